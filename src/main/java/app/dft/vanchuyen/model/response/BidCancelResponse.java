@@ -1,0 +1,7 @@
+package app.dft.vanchuyen.model.response;
+
+/**
+ * Nothing beyond the shared code and msg is read from this reply.
+ */
+public class BidCancelResponse extends BaseResponse{
+}

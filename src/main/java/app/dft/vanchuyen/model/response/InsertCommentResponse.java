@@ -1,0 +1,7 @@
+package app.dft.vanchuyen.model.response;
+
+/**
+ * Carries no payload of its own; only the inherited response fields apply.
+ */
+public class InsertCommentResponse extends BaseResponse {
+}

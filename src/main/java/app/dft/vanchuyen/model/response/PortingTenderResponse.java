@@ -1,0 +1,8 @@
+package app.dft.vanchuyen.model.response;
+
+public class PortingTenderResponse extends BaseResponse {
+    /**
+     * The payload is a single string, null until it is assigned.
+     */
+    public String data;
+}

@@ -1,0 +1,12 @@
+package app.dft.vanchuyen.model.response;
+
+import app.dft.vanchuyen.model.entity.CommonData;
+
+import java.util.ArrayList;
+
+/**
+ * Vehicle type list. It has no initializer, so it stays null unless set.
+ */
+public class VehicleTypeResponse extends BaseResponse {
+    public ArrayList<CommonData> data;
+}

@@ -1,0 +1,63 @@
+package app.dft.vanchuyen.screens.bid.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import app.dft.vanchuyen.R;
+import app.dft.vanchuyen.model.entity.CommonData;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter whose closed state shows nothing. Item names appear only in the popped-up list.
+ */
+public class MySpinnerAdapter extends ArrayAdapter<CommonData> {
+    private Context context;
+    private ArrayList<CommonData> values;
+
+    public MySpinnerAdapter(Context context, int textViewResourceId, ArrayList<CommonData> values) {
+        super(context, textViewResourceId, values);
+        this.context = context;
+        this.values = values;
+    }
+
+    public int getCount() {
+        return values.size();
+    }
+
+    public CommonData getItem(int position) {
+        return values.get(position);
+    }
+
+    /**
+     * The id is the position, so ids are not stable if the list is reordered.
+     */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    // This is for the "passive" state of the spinner
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // An empty, hidden view is returned, so the spinner's own area shows no selected text.
+        TextView label = new TextView(context);
+        label.setVisibility(View.GONE);
+        return label;
+    }
+
+    // And here is when the "chooser" is popped up
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View p = inflater.inflate(R.layout.item_my_spinner, parent, false);
+        TextView label = p.findViewById(R.id.tvSpinner);
+        // setPadding takes pixels, so this spacing does not scale with screen density.
+        label.setPadding(16, 16, 16, 16);
+        label.setText(values.get(position).getName());
+        return label;
+    }
+}
