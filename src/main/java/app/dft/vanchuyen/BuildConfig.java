@@ -13,5 +13,12 @@ public final class BuildConfig {
 
   public static final String MY_IMAGE_URL = "https://web.example/";
 
-  public static final String SERVER_URL = "https://api.web.example/";
+  /** The server.url system property, when set, points the app at another server (runs and tests: the stand-in). */
+  public static final String SERVER_URL = System.getProperty("server.url", "https://api.web.example/");
+
+  /** With server.url set, a URL of another host goes to that server under the host's name: https://h/p becomes SERVER_URL + "h/p". */
+  public static String route(String url) {
+    if (System.getProperty("server.url") == null || url.startsWith(SERVER_URL)) return url;
+    return SERVER_URL + url.replaceFirst("^[a-zA-Z]+://", "");
+  }
 }

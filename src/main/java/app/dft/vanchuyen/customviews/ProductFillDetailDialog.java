@@ -66,6 +66,8 @@ public class ProductFillDetailDialog extends AppCompatDialog {
     private ArrayList<MyProductUnit.UnitDetail> unitDetails = new ArrayList<>();
     private ArrayList<MyProductUnit.UnitDetailPropertiesUnits> unitDetailPropertiesUnits = new ArrayList<>();
     private ArrayList<NewSelectedProduct> selectedProducts = new ArrayList<>();
+    // The products gathered in this dialog (the same list as selectedProducts), for callers that merge them into their unique products.
+    public ArrayList<NewSelectedProduct> allUniqueProduct = selectedProducts;
     private NewProductListAdapter newProductListAdapter;
     private ShippingAddNoteAutocompleteAdapter shippingAddNoteAutocompleteAdapter;
     private Context context;

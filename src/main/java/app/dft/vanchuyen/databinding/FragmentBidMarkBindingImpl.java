@@ -66,7 +66,7 @@ public class FragmentBidMarkBindingImpl extends FragmentBidMarkBinding  {
         public void onChange() {
             // Inverse of viewmodel.includeBridgeFilter.get()
             //         is viewmodel.includeBridgeFilter.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(cbBridge);
+            boolean callbackArg_0 = cbBridge.isChecked();
             // Reads mViewmodel once into a local, so the null checks and the set use the same
             // object.
             app.dft.vanchuyen.screens.bid.BidMarkFragment.BidMarkViewModel viewmodel = mViewmodel;
@@ -99,7 +99,7 @@ public class FragmentBidMarkBindingImpl extends FragmentBidMarkBinding  {
         public void onChange() {
             // Inverse of viewmodel.includeInvoiceFilter.get()
             //         is viewmodel.includeInvoiceFilter.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(cbInvoice);
+            boolean callbackArg_0 = cbInvoice.isChecked();
             app.dft.vanchuyen.screens.bid.BidMarkFragment.BidMarkViewModel viewmodel = mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -130,7 +130,7 @@ public class FragmentBidMarkBindingImpl extends FragmentBidMarkBinding  {
         public void onChange() {
             // Inverse of viewmodel.includeYardFilter.get()
             //         is viewmodel.includeYardFilter.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(cbYard);
+            boolean callbackArg_0 = cbYard.isChecked();
             app.dft.vanchuyen.screens.bid.BidMarkFragment.BidMarkViewModel viewmodel = mViewmodel;
             // viewmodel.includeYardFilter != null
             boolean viewmodelIncludeYardFilterJavaLangObjectNull = false;

@@ -990,7 +990,7 @@ public class BidContractFragment extends BaseFragment {
         public void onSendEmailClick(View view) {
             String url = "https://api.contract-host.example/Bidding/HopDong/" + oneBidPost.getTpk_code();
             // The code order is appended only when it parses above 0, matching getTenderName.
-            String idContract = StringUtils.myParseDouble(oneBidPost.getTPK_CodeOrder()) > 0 ? (oneBidPost.getTpk_code() + " - " + this.oneBidPost.getTPK_CodeOrder()) : oneBidPost.getTpk_code();
+            String idContract = StringUtils.myParseDouble(oneBidPost.getTPK_CodeOrder()) > 0 ? (oneBidPost.getTpk_code() + " - " + oneBidPost.getTPK_CodeOrder()) : oneBidPost.getTpk_code();
             String subject = ("Hợp đồng vận tải điện tử " + idContract).trim();
             String body = "Hợp đồng vận tải điện tử\n" +
                     this.getTenderName() + "\n" +

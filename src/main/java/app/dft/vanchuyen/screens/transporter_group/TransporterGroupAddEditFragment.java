@@ -98,7 +98,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
     }
 
     public boolean processBackPressed() {
-        this.goBack((Object)null);
+        this.goBack((Bundle) null);
         return true;
     }
 
@@ -204,7 +204,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
                 // data.
                 apiManager.updateTransporterGroup(request, (response) -> {
                     if (response.isSuccess()) {
-                        TransporterGroupAddEditFragment.this.goBack((Object) null);
+                        TransporterGroupAddEditFragment.this.goBack((Bundle) null);
                     }
                 });
             } else {
@@ -222,7 +222,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
                 apiManager.insertTransporterGroup(new TransporterGroupInsertRequest(groupName, TextUtils.join(";",
                         inviteMembersPhone)), (response) -> {
                     if (response.isSuccess()) {
-                        TransporterGroupAddEditFragment.this.goBack((Object) null);
+                        TransporterGroupAddEditFragment.this.goBack((Bundle) null);
                     }
                 });
             }

@@ -72,7 +72,7 @@ public class TransporterGroupFragment extends BaseFragment {
     }
 
     public boolean processBackPressed() {
-        this.goBack((Object)null);
+        this.goBack((Bundle) null);
         return true;
     }
 

@@ -1701,12 +1701,10 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                 apiManager.getProductUnit(new GetProductRequest(productId), response -> {
                     if (response.isSuccess() && response.data != null) {
                         productFillDetailDialog.initData(id, typeCode, productId, typeName, response.data, allPoints.get(position), position);
-                        productFillDetailDialog.setCallback(new ProductFillDetailDialog.Callback() {
-                            @Override
+                        productFillDetailDialog.setCallback(new PortingTenderActivity2ProductCallback(PortingTenderActivity2.this, position) {
                             public void setTripPurposeString(ArrayList<String> tripPurposeString) {
                             }
 
-                            @Override
                             public void onProductFillDetailFinish(ArrayList<NewSelectedProduct> products, int pointIndex) {
                                 // pointIndex is an allPoints index.
                                 allPoints.get(pointIndex).setSelectedProducts(products);
@@ -1765,6 +1763,8 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
      * refuse vertical scrolling; notifyAllGoAdapter sets the height of their container.
      */
     public class PortingTender2ViewModel extends BaseObservable implements BidPostActionButtonAdapter.Callback, BidPostLocationAdapter.Callback {
+        // The activity, as the review-post callback reads it.
+        final PortingTenderActivity2 activity = PortingTenderActivity2.this;
         public BidPostLocationAdapter goLocationAdapter;
         public LinearLayoutManager goLocationLayoutManager = new LinearLayoutManager(PortingTenderActivity2.this) {
             @Override
@@ -2345,13 +2345,11 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                 // start of onConfirmClick.
                 BidPostAllResponse.OneBidPost oneBidPost = bidPostAllResponse.new OneBidPost(portingTenderRequest, addProductAdapter.getFinallyAllUniqueProduct());
                 ReviewPostDialog reviewPostDialog = ReviewPostDialog.newInstance(oneBidPost);
-                reviewPostDialog.setCallback(new ReviewPostDialog.Callback() {
-                    @Override
+                reviewPostDialog.setCallback(new PortingTender2ViewModelReviewPostCallback(this, reviewPostDialog, oneBidPost) {
                     public void onUpdateClick() {
                         reviewPostDialog.dismiss();
                     }
 
-                    @Override
                     public void onPushBidClick() {
                         reviewPostDialog.dismiss();
                     }

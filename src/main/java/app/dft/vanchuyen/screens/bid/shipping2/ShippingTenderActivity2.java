@@ -162,7 +162,7 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
      * as the go points followed by the return points after index 0. For example, go [S, M1, T] and
      * return [T, R1, F] give allPoints [S, M1, T, R1, F], with the turnaround point T listed once.
      */
-    private ArrayList<MiddlePoint> goPoints, returnPoints, allPoints;
+    ArrayList<MiddlePoint> goPoints, returnPoints, allPoints;
     /**
      * Distances are in metres and durations in seconds from the directions response. The fly
      * distances are straight-line km.
@@ -1649,8 +1649,7 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                     apiManager.getProductUnit(new GetProductRequest(pCode), response -> {
                         if (response.isSuccess() && response.data != null) {
                             productFillDetailDialog.initData(gId, pId, pCode, pName, response.data, allPoints.get(position), position);
-                            productFillDetailDialog.setCallback(new ProductFillDetailDialog.Callback() {
-                                @Override
+                            productFillDetailDialog.setCallback(new ShippingTenderActivity2ProductCallback(ShippingTenderActivity2.this, position) {
                                 public void onSuccessSave(NewSelectedProduct newSelectedProduct) {
                                     // Saving replaces any product with the same uniqueId on this
                                     // point and then appends the new one, so each uniqueId appears
@@ -1667,7 +1666,6 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                                     addProductAdapter.notifyDataSetChanged();
                                 }
 
-                                @Override
                                 public void onUpdate(NewSelectedProduct newSelectedProduct) {
                                     for (int i = 0; i < allPoints.get(position).getSelectedProducts().size(); i++) {
                                         NewSelectedProduct item = allPoints.get(position).getSelectedProducts().get(i);
@@ -1681,7 +1679,6 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                                     addProductAdapter.notifyDataSetChanged();
                                 }
 
-                                @Override
                                 public void onDelete(NewSelectedProduct newSelectedProduct) {
                                     for (int i = 0; i < allPoints.get(position).getSelectedProducts().size(); i++) {
                                         NewSelectedProduct item = allPoints.get(position).getSelectedProducts().get(i);
@@ -1947,6 +1944,8 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
      * data binding and the location and button adapter callbacks.
      */
     public class ShippingTender2ViewModel extends BaseObservable implements BidPostActionButtonAdapter.Callback, BidPostLocationAdapter.Callback {
+        // The activity, as the review-post callback reads it.
+        final ShippingTenderActivity2 activity = ShippingTenderActivity2.this;
 
         // -------------------------------------------- khởi hành
         public LinearLayoutManager goLocationLayoutManager = new LinearLayoutManager(ShippingTenderActivity2.this) {
@@ -2527,21 +2526,18 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                 // it, ran before this delayed block.
                 BidPostAllResponse.OneBidPost onePost = bidPostAllResponse.new OneBidPost(shippingTenderRequest, addProductAdapter.getFinallyAllUniqueProduct());
                 ReviewPostDialog dialog = ReviewPostDialog.newInstance(onePost);
-                dialog.setCallback(new ReviewPostDialog.Callback() {
+                dialog.setCallback(new ShippingTender2ViewModelReviewPostCallback(this, dialog, onePost) {
                     // Closing only dismisses the preview. Stepping back or posting successfully
                     // ends the screen.
-                    @Override
                     public void onClosePost(int type) {
                         dialog.dismiss();
                     }
 
-                    @Override
                     public void onStepBackData() {
                         dialog.dismiss();
                         finish();
                     }
 
-                    @Override
                     public void onPostSuccess(BidPostAllResponse response) {
                         finish();
                     }

@@ -12,28 +12,28 @@ import app.dft.vanchuyen.util.StaticUtils;
 /**
  * Callback for the review dialog. Only onClickPost sends the request.
  */
-class ShippingTenderActivity2$ShippingTender2ViewModel$5 implements ReviewPostDialog.Callback {
-    final ShippingTenderActivity2.ShippingTender2ViewModel this$1;
-    final ReviewPostDialog val$reviewPostDialog;
-    final BidPostAllResponse.OneBidPost val$oneBidPost;
+class ShippingTender2ViewModelReviewPostCallback implements ReviewPostDialog.Callback {
+    final ShippingTenderActivity2.ShippingTender2ViewModel model;
+    final ReviewPostDialog reviewPostDialog;
+    final BidPostAllResponse.OneBidPost oneBidPost;
     
-    ShippingTenderActivity2$ShippingTender2ViewModel$5(ShippingTenderActivity2.ShippingTender2ViewModel model, ReviewPostDialog dialog, BidPostAllResponse.OneBidPost post) {
-        this.this$1 = model;
-        this.val$reviewPostDialog = dialog;
-        this.val$oneBidPost = post;
+    ShippingTender2ViewModelReviewPostCallback(ShippingTenderActivity2.ShippingTender2ViewModel model, ReviewPostDialog dialog, BidPostAllResponse.OneBidPost post) {
+        this.model = model;
+        this.reviewPostDialog = dialog;
+        this.oneBidPost = post;
     }
     
     public void onClickBack() {
-        this.val$reviewPostDialog.dismiss();
+        this.reviewPostDialog.dismiss();
     }
     
     public void onClickPost() {
-        this.val$reviewPostDialog.dismiss();
+        this.reviewPostDialog.dismiss();
         // Remaining products must be computed before they are copied into the request's middle
         // points.
-        this.val$oneBidPost.setRemainProducts();
-        for (BidPostAllResponse.OneBidPost.MiddlePointsBean bean : this.val$oneBidPost.getMiddlePoints()) {
-            for (MiddlePoint point : this.this$1.this$0.shippingTenderRequest.middlePoints) {
+        this.oneBidPost.setRemainProducts();
+        for (BidPostAllResponse.OneBidPost.MiddlePointsBean bean : this.oneBidPost.getMiddlePoints()) {
+            for (MiddlePoint point : this.model.activity.shippingTenderRequest.middlePoints) {
                 // Bean order is a string, so a non-numeric value throws NumberFormatException.
                 // Every point with the same order gets the list. Points with no matching bean keep
                 // their earlier list.
@@ -42,11 +42,11 @@ class ShippingTenderActivity2$ShippingTender2ViewModel$5 implements ReviewPostDi
                 }
             }
         }
-        this.this$1.this$0.shippingTenderRequest.allLocation.size();
-        this.this$1.this$0.apiManager.bidPostShipping(this.this$1.this$0, this.this$1.this$0.shippingTenderRequest, response -> {
+        this.model.activity.shippingTenderRequest.allLocation.size();
+        this.model.activity.apiManager.bidPostShipping(this.model.activity, this.model.activity.shippingTenderRequest, response -> {
             if (response.isSuccess()) {
                 PreferenceUtils.clearLocations();
-                Toast.makeText(this.this$1.this$0, this.this$1.this$0.getString(R.string.success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.model.activity, this.model.activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
                 // response data is "<...>;<bidId>"
                 String[] parts = response.data.split(";");
                 // The bid id is stored only when the data holds a ';'. For example, "x;42" gives
@@ -59,29 +59,29 @@ class ShippingTenderActivity2$ShippingTender2ViewModel$5 implements ReviewPostDi
                 // stay, so the user can retry.
                 PreferenceUtils.getMiddleLocations().clear();
                 PreferenceUtils.getReturnMiddleLocations().clear();
-                this.this$1.this$0.finish();
+                this.model.activity.finish();
             } else {
-                Toast.makeText(this.this$1.this$0, response.msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.model.activity, response.msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
     
     public void onClickSaveDraft() {
-        this.val$reviewPostDialog.dismiss();
+        this.reviewPostDialog.dismiss();
     }
     
     /**
      * Each product dialog is null-checked because it may never have been created.
      */
     public void onDismiss() {
-        if (this.this$1.this$0.productDialog != null) {
-            this.this$1.this$0.productDialog.dismiss();
+        if (this.model.activity.productDialog != null) {
+            this.model.activity.productDialog.dismiss();
         }
-        if (this.this$1.this$0.productGroupDialog != null) {
-            this.this$1.this$0.productGroupDialog.dismiss();
+        if (this.model.activity.productGroupDialog != null) {
+            this.model.activity.productGroupDialog.dismiss();
         }
-        if (this.this$1.this$0.productTypeDialog != null) {
-            this.this$1.this$0.productTypeDialog.dismiss();
+        if (this.model.activity.productTypeDialog != null) {
+            this.model.activity.productTypeDialog.dismiss();
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.dft.vanchuyen.model.request;
+
+/**
+ * Request of the (unused) email sending call; it carries only the api key pair.
+ */
+public class SendEmailRequest extends BaseRequest {
+}
