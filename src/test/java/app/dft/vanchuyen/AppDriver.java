@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.StubServer;
+
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,14 @@ public final class AppDriver {
 
     public static StubServer server() {
         return StubServer.start();
+    }
+
+    /** A confirmed member of the stand-in server, saved as the app saves a login (PreferenceUtils.saveUserProfile). */
+    public static Accounts.Account savedLogin(String fullName, String phone, String email, String password) {
+        Accounts.Account account = server().accounts.signUp(fullName, phone, email, password);
+        Prefs.putBoolean("pref_is_login", true);
+        Prefs.putString("pref_user", StubServer.GSON.toJson(account.profile()));
+        return account;
     }
 
     /** The launcher intent of the manifest, as the home screen sends it. */

@@ -68,11 +68,13 @@ public final class StubServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     /** Every call answered or not, in order: what the app sent. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    public final Accounts accounts;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        accounts = new Accounts(this);
     }
 
     /** Starts the one server of this JVM (once) and points the app at it. */
