@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.StubServer;
 
@@ -37,6 +38,8 @@ public final class AppDriver {
         Accounts.Account account = server().accounts.signUp(fullName, phone, email, password);
         Prefs.putBoolean("pref_is_login", true);
         Prefs.putString("pref_user", StubServer.GSON.toJson(account.profile()));
+        // a fresh start of the app reads the saved profile again (ApiManager keeps it in a static field)
+        app.dft.vanchuyen.model.service.ApiManager.setMyProfile(null);
         return account;
     }
 
@@ -49,6 +52,7 @@ public final class AppDriver {
     }
 
     public static Activity start(Intent intent) {
+        MapStandIn.install(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.dft.vanchuyen.databinding.FragmentLoginBinding;
+import app.dft.vanchuyen.databinding.FragmentLoginBindingImpl;
 import app.dft.vanchuyen.screens.login_register.LoginFragment;
 import app.dft.vanchuyen.screens.login_register.LoginRegisterActivity;
 import app.dft.vanchuyen.screens.splash.SplashActivity;
@@ -31,6 +32,7 @@ public class StartTest {
         assertTrue(login instanceof LoginRegisterActivity);
         AppDriver.idle(300);
         FragmentLoginBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.radioGroup));
+        assertTrue(form instanceof FragmentLoginBindingImpl);
         assertTrue(form.radioGroup.isShown());
         assertTrue(((LoginRegisterActivity) login).getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment);
     }

@@ -69,12 +69,24 @@ public final class StubServer {
     /** Every call answered or not, in order: what the app sent. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     public final Accounts accounts;
+    public final Library library;
+    public final Home home;
+    public final Calls videoCalls;
+    public final Bids bids;
+    public final Google google;
+    public final Tracking tracking;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
         accounts = new Accounts(this);
+        library = new Library(this);
+        home = new Home(this);
+        videoCalls = new Calls(this);
+        bids = new Bids(this);
+        google = new Google(this);
+        tracking = new Tracking(this);
     }
 
     /** Starts the one server of this JVM (once) and points the app at it. */

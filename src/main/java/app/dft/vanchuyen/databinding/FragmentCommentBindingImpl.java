@@ -125,6 +125,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding  {
         boolean viewmodelCanAddComment = false;
         androidx.recyclerview.widget.LinearLayoutManager viewmodelLayoutManager = null;
         app.dft.vanchuyen.screens.profile.CommentAdapter viewmodelAdapter = null;
+        app.dft.vanchuyen.util.EndlessScrollListener viewmodelEndlessScrollListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -144,6 +145,8 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding  {
                     viewmodelShowAddCommentAndroidViewViewOnClickListener = mViewmodelShowAddCommentAndroidViewViewOnClickListener.setValue(viewmodel);
                     // read viewmodel.adapter
                     viewmodelAdapter = viewmodel.adapter;
+                    // read viewmodel.endlessScrollListener
+                    viewmodelEndlessScrollListener = viewmodel.endlessScrollListener;
                 }
             }
 
@@ -160,6 +163,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding  {
                 app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView1, viewmodelShowAddCommentAndroidViewViewOnClickListener);
                 this.mboundView2.setAdapter(viewmodelAdapter);
                 this.mboundView2.setLayoutManager(viewmodelLayoutManager);
+                app.dft.vanchuyen.util.BindingUtils.setOnScrollListenerRecyclerview(this.mboundView2, viewmodelEndlessScrollListener);
             }
             if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1336,8 +1336,8 @@ public class ViewUtils {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed
-                        / duration);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed
+                        / duration));
                 // Latitude and longitude are blended linearly over 500 ms. At about 16 ms per
                 // frame that is roughly 31 updates.
                 double lng = t * toPosition.longitude + (1 - t)

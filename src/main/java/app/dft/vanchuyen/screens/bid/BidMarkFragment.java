@@ -654,6 +654,7 @@ public class BidMarkFragment extends BaseFragment {
                         ViewUtils.showLackMoneyDialog(getActivity(), checkEnoughMoneyResponse.msg, () -> {
                             open(BidMarkFragment.class, ChargeMoneyFragment.class, null);
                         });
+                        break;
                     case 4://Không đủ tiền cọc
                     case 6:
                         ViewUtils.showSecureMoneyDialog(getActivity(), checkEnoughMoneyResponse.msg, () -> {

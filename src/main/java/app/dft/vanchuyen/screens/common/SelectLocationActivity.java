@@ -609,6 +609,8 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                 }
 
                 StaticUtils.totalDistances = 0;
+                for (GetRoutePointResponse.RoutesBean.LegsBean leg : response.getBestRoute().getLegs())
+                    StaticUtils.totalDistances += leg.getDistance().getValue();
                 progressDialog.setMessage(getString(R.string.loading));
                 progressDialog.cancel();
                 // The colour is also the route selector: BLUE replaces and caches the outbound

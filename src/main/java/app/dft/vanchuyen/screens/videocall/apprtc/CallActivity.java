@@ -17,12 +17,21 @@ import app.dft.vanchuyen.model.service.ApiManager;
 import app.dft.vanchuyen.util.PreferenceUtils;
 import app.dft.vanchuyen.util.ViewUtils;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import static io.reactivex.android.schedulers.AndroidSchedulers.mainThread;
+import static io.reactivex.schedulers.Schedulers.io;
+
 /**
  * The ringing screen of a call. The NotificationEntity under "KEY_ITEM_FCM" describes the other
  * side: MyFcmListenerService sets isGetCalled for an incoming call, the contact and recent-call
  * lists start an outgoing one with the callee's push tokens. An outgoing call sends the call push
- * to the callee; an incoming one is accepted (video or voice) or rejected here. Accepting opens
- * RTCActivity, the in-call screen.
+ * to the callee and waits for the callee's answer through SocketWraper's signalling; an incoming
+ * one is accepted (video or voice) or rejected here, and the answer goes to the caller's socket
+ * id. Accepting opens RTCActivity, the in-call screen.
  */
 public class CallActivity extends BaseActivity {
 
@@ -36,6 +45,7 @@ public class CallActivity extends BaseActivity {
     private ActivityCallBinding mBinding;
     private CallViewModel callViewModel;
     private NotificationEntity callItem;
+    private Disposable answerWaiting;
 
     @Override
     protected void initComponents() {
@@ -49,7 +59,37 @@ public class CallActivity extends BaseActivity {
         mBinding.setViewModel(callViewModel);
         if (!callItem.isGetCalled) {
             sendCallPush();
+            waitForAnswer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (answerWaiting != null) {
+            answerWaiting.dispose();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Polls the signalling server while this screen rings: the callee's accept opens the call,
+     * a reject closes the screen.
+     */
+    private void waitForAnswer() {
+        answerWaiting = Observable.interval(500, TimeUnit.MILLISECONDS, io())
+                .takeWhile(tick -> !isFinishing())
+                .map(tick -> SocketWraper.shareContext().poll())
+                .observeOn(mainThread())
+                .subscribe(messages -> {
+                    for (SocketWraper.Message message : messages) {
+                        if (isFinishing()) return;
+                        if (SocketWraper.EVENT_ACCEPT.equals(message.event)) {
+                            openCall(callItem.isVideoCall);
+                        } else if (SocketWraper.EVENT_REJECT.equals(message.event)) {
+                            finish();
+                        }
+                    }
+                }, error -> showLog(error.getMessage()));
     }
 
     @Override
@@ -136,17 +176,20 @@ public class CallActivity extends BaseActivity {
         public void onRejectCall(View view) {
             if (callItem.isGetCalled) {
                 saveRecentCall(2);
+                SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_REJECT);
             }
             finish();
         }
 
         public void onAcceptVideoCall(View view) {
             saveRecentCall(0);
+            SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
             openCall(true);
         }
 
         public void onAcceptVoiveCall(View view) {
             saveRecentCall(0);
+            SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
             openCall(false);
         }
     }
