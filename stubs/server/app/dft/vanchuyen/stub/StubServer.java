@@ -69,24 +69,34 @@ public final class StubServer {
     /** Every call answered or not, in order: what the app sent. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     public final Accounts accounts;
+    public final Money money;
+    public final Promotion promotion;
     public final Library library;
     public final Home home;
     public final Calls videoCalls;
     public final Bids bids;
     public final Google google;
     public final Tracking tracking;
+    public final Tenders tenders;
+    public final Offers offers;
+    public final Formulas formulas;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
         accounts = new Accounts(this);
+        money = new Money(this);
+        promotion = new Promotion(this);
         library = new Library(this);
         home = new Home(this);
         videoCalls = new Calls(this);
         bids = new Bids(this);
         google = new Google(this);
         tracking = new Tracking(this);
+        tenders = new Tenders(this);
+        offers = new Offers(this);
+        formulas = new Formulas(this);
     }
 
     /** Starts the one server of this JVM (once) and points the app at it. */
