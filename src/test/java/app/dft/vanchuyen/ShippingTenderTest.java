@@ -33,6 +33,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -517,8 +519,12 @@ public class ShippingTenderTest {
         assertTrue(list instanceof SavedProductActivity);
         tap(list.getWindow().getDecorView(), "Gạo nếp - kg");
         assertTrue(list.isFinishing());
+        // The app asks for the units twice here (type picker, then the saved product): one io thread
+        // keeps the two answers in the order it sent them, as on a network that answers in order.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         shadowOf(screen).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         AppDriver.idle(2000);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         Dialog fill = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof app.dft.vanchuyen.customviews.ProductFillDetailDialog) fill = d;
         assertTrue(fill.isShowing());

@@ -6,7 +6,8 @@
  * BidPost/GetDriverType and GetDriverStatus the hire-a-driver lists (the hirer's vehicle, its condition), and
  * BidPost/BidPostShipingV2 stores the posted shipping tender in the tenders store (server.bids) as an
  * open SHIPPING tender of the member and answers "<tpk code>;<id>"; BidPost/BidPostTravel (passengers,
- * taxi, city tour, shared vehicle, hire a driver) does the same with an open TRAVEL tender. Runs and tests may extend the
+ * taxi, city tour, shared vehicle, hire a driver) does the same with an open TRAVEL tender, BidPost/BidPostPorttingV2
+ * (loading and unloading) with an open PORTING tender. Runs and tests may extend the
  * catalogue with addVehicleGroup / addVehicleType.
  */
 package app.dft.vanchuyen.stub;
@@ -51,6 +52,11 @@ public final class Tenders {
         server.on("BidPost/BidPostShipingV2", c -> {
             if (server.accounts.byId(c.str("userID")) == null) return StubServer.result(101, "userID", null);
             Bids.Tender t = server.bids.post(c.str("userID"), c.data, Bids.SHIPPING);
+            return StubServer.ok(t.tpkCode + ";" + t.id);
+        });
+        server.on("BidPost/BidPostPorttingV2", c -> {
+            if (server.accounts.byId(c.str("userID")) == null) return StubServer.result(101, "userID", null);
+            Bids.Tender t = server.bids.post(c.str("userID"), c.data, Bids.PORTING);
             return StubServer.ok(t.tpkCode + ";" + t.id);
         });
         server.on("BidPost/BidPostTravel", c -> {

@@ -139,12 +139,13 @@ public class DateTimeUtils {
     }
 
     /**
-     * True when before is strictly earlier than after. False when either can't be read.
+     * True when before is strictly earlier than after. False when before can't be read; an after
+     * that can't be read (not set) sets no bound, e.g. the end of a porting job, which has no stop.
      */
     public static boolean validBeforeAfterTime(String before, String after) {
         Date first = parse(before);
         Date second = parse(after);
-        return first != null && second != null && first.before(second);
+        return first != null && (second == null || first.before(second));
     }
 
     /**

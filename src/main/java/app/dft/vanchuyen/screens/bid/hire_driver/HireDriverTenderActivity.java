@@ -2743,15 +2743,14 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
                 return;
             }
 
-            // The end is checked only when set: call-now mode has no stop row to set it on.
-            if (!ViewUtils.isEmpty(humanTenderRequest.endTime) && !DateTimeUtils.validBeforeAfterTime(DateTimeUtils.getCurrentFormatDateTime(), humanTenderRequest.endTime)) {
+            if (!DateTimeUtils.validBeforeAfterTime(DateTimeUtils.getCurrentFormatDateTime(), humanTenderRequest.endTime)) {
                 Toast.makeText(HireDriverTenderActivity.this,
                         HireDriverTenderActivity.this.getString(R.string.human_step2_47),
                         Toast.LENGTH_LONG).show();
                 return;
             }
 
-            if (!ViewUtils.isEmpty(humanTenderRequest.endTime) && !DateTimeUtils.validBeforeAfterTime(humanTenderRequest.startTime, humanTenderRequest.endTime)) {
+            if (!DateTimeUtils.validBeforeAfterTime(humanTenderRequest.startTime, humanTenderRequest.endTime)) {
                 Toast.makeText(HireDriverTenderActivity.this,
                         HireDriverTenderActivity.this.getString(R.string.human_step2_38),
                         Toast.LENGTH_LONG).show();

@@ -2417,19 +2417,18 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
             }
 
             // Order of checks: now before start, now before end, start before end, then middle
-            // times inside that window. The end is checked only when set: taxi, city-tour and
-            // share-vehicle modes have no stop row to set it on.
+            // times inside that window.
             if (!DateTimeUtils.validBeforeAfterTime(DateTimeUtils.getCurrentFormatDateTime(),
                     humanTenderRequest.startTime)) {
                 Toast.makeText(HumanTenderActivity2.this, getString(R.string.human_step2_45), Toast.LENGTH_LONG).show();
                 return;
             }
-            if (!ViewUtils.isEmpty(humanTenderRequest.endTime) && !DateTimeUtils.validBeforeAfterTime(DateTimeUtils.getCurrentFormatDateTime(),
+            if (!DateTimeUtils.validBeforeAfterTime(DateTimeUtils.getCurrentFormatDateTime(),
                     humanTenderRequest.endTime)) {
                 Toast.makeText(HumanTenderActivity2.this, getString(R.string.human_step2_47), Toast.LENGTH_LONG).show();
                 return;
             }
-            if (!ViewUtils.isEmpty(humanTenderRequest.endTime) && !DateTimeUtils.validBeforeAfterTime(humanTenderRequest.startTime, humanTenderRequest.endTime)) {
+            if (!DateTimeUtils.validBeforeAfterTime(humanTenderRequest.startTime, humanTenderRequest.endTime)) {
                 Toast.makeText(HumanTenderActivity2.this, getString(R.string.human_step2_38), Toast.LENGTH_LONG).show();
                 return;
             }
