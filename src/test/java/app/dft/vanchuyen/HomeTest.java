@@ -30,6 +30,7 @@ import app.dft.vanchuyen.screens.bid.human2.HumanTenderActivity2;
 import app.dft.vanchuyen.screens.bid.porting2.PortingTenderActivity2;
 import app.dft.vanchuyen.screens.bid.shipping2.ShippingTenderActivity2;
 import app.dft.vanchuyen.screens.common.LoadWebViewActivity;
+import app.dft.vanchuyen.screens.common.TrackingLocationActivity;
 import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.login_register.LoginRegisterActivity;
 import app.dft.vanchuyen.screens.message.JobMessageFragment;
@@ -43,6 +44,7 @@ import app.dft.vanchuyen.screens.videocall.apprtc.CallActivity;
 import app.dft.vanchuyen.screens.videocall.contacts.TadiContactActivity;
 import app.dft.vanchuyen.screens.bid.BiddingActivity;
 import app.dft.vanchuyen.screens.splash.SplashActivity;
+import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.Bids;
 import app.dft.vanchuyen.stub.Fcm;
@@ -466,5 +468,35 @@ public class HomeTest {
         assertEquals("Tin mới", shadowOf(n).getContentTitle().toString());
         assertEquals("my_channel_01", n.getChannelId());
         assertEquals(MessageActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTrackingPushMovesTheTransporterOnTheTrackingScreen() {
+        HomeActivity home = openHome("Dinh Theo Doi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the tender detail's "follow" button; this transporter has reported no place to the server yet
+        Intent follow = new Intent(home, TrackingLocationActivity.class);
+        follow.putExtra("key_id", "5199");
+        follow.putExtra("key_transporter_id", "t-199");
+        follow.putExtra("key_name", "Bình");
+        clearStarted();
+        home.startActivity(follow);
+        ActivityController<TrackingLocationActivity> tracking = Robolectric.buildActivity(TrackingLocationActivity.class, started()).setup();
+        AppDriver.idle(1500);
+        MapStandIn map = MapStandIn.of(tracking.get());
+        int markers = map.markers().size();
+
+        NotificationEntity place = new NotificationEntity();
+        place.setType("199");
+        place.setMessage("5199;Bình;21.0245;105.8412");
+        Intent intent = new Intent(tracking.get(), TrackingLocationActivity.class);
+        intent.putExtra("key_sending_notification", place);
+        tracking.newIntent(intent);
+        AppDriver.idle(300);
+        System.out.println("H9B tracking markers before=" + markers + " after=" + map.markers().size() + " last=" + map.markers().get(map.markers().size()-1).position() + " toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + AppDriver.texts(tracking.get()));
+        assertEquals(markers + 1, map.markers().size());
+        assertEquals(new com.google.android.gms.maps.model.LatLng(21.0245, 105.8412), map.markers().get(markers).position());
+        assertEquals(tracking.get().getString(R.string.human_second_32, "Bình"), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -262,6 +262,38 @@ public class ProfileMoneyTest {
         assertEquals(me, AppDriver.server().accounts.byLogin(newPhone));
     }
 
+    @Test
+    public void theNewPhoneLogsInAfterTheChange() {
+        app.dft.vanchuyen.util.StaticUtils.lastSendSmsTime = Long.MIN_VALUE / 2;
+        Accounts.Account me = login("Hồ Văn Đổi", "secret1");
+        String newPhone = "09" + String.format("%08d", (int) (System.nanoTime() % 100000000));
+        Activity profile = openProfile();
+        tap(profile, "Đổi số điện thoại");
+        View root = profile.getWindow().getDecorView();
+        type(root, "Mã xác nhận", code(AppDriver.server().accounts.lastSmsTo(me.userTel)));
+        tap(profile, "Xác nhận");
+        app.dft.vanchuyen.util.StaticUtils.lastSendSmsTime -= 30000;
+        type(root, "Số điện thoại mới", newPhone);
+        tap(profile, "Tiếp tục");
+        type(root, "Mã xác nhận", code(AppDriver.server().accounts.lastSmsTo(newPhone)));
+        tap(profile, "Xác nhận");
+        System.out.println("H9B profile after change: " + shown(profile) + " " + texts(profile));
+        tap(profile, "Đăng xuất");
+        Activity login = AppDriver.next();
+        System.out.println("H9B login screen: " + texts(login));
+        assertTrue(login instanceof LoginRegisterActivity);
+        AppDriver.idle(300);
+        type(login.getWindow().getDecorView(), "Nhập tài khoản", newPhone);
+        type(login.getWindow().getDecorView(), "Nhập mật khẩu", "secret1");
+        click(find(login.getWindow().getDecorView(), v -> v instanceof android.widget.Button && "Đăng nhập".contentEquals(((TextView) v).getText())));
+        AppDriver.idle(2000);
+        assertTrue(login.isFinishing());
+        Activity h9b = AppDriver.next(); AppDriver.idle(1000);
+        System.out.println("H9B after login: " + h9b + " phone=" + newPhone + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + texts(h9b));
+        assertTrue(h9b instanceof HomeActivity);
+        assertEquals(newPhone, AppDriver.server().last("MobileApi/login").str("username"));
+    }
+
     private static String code(String sms) {
         assertNotNull("no SMS", sms);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4,})\\s*$").matcher(sms);

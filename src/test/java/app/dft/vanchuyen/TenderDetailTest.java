@@ -38,6 +38,8 @@ import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.home.adapter.HomeAdapter;
 import app.dft.vanchuyen.screens.profile.ChargeMoneyFragment;
 import app.dft.vanchuyen.screens.profile.ContactDetailFragment;
+import app.dft.vanchuyen.screens.profile.ProfileActivity;
+import app.dft.vanchuyen.screens.common.TrackingLocationActivity;
 import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.Bids;
@@ -45,6 +47,7 @@ import app.dft.vanchuyen.stub.Money;
 import app.dft.vanchuyen.stub.Offers;
 import app.dft.vanchuyen.stub.StubServer;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -65,9 +68,10 @@ import java.util.Locale;
  * Issue 12, a tender's detail and what its owner does there: the route on the map, sharing and
  * calling, the carriers' offers (sorted, with their plans and the time they need to reach the start),
  * scoring and selecting one (with the guarantee money held, or a top-up asked for), the taxi price
- * formula, the contract, cancelling with a reason and settling the guarantee money, confirming the
- * finished trip and the carrier's profile card. Tenders are posted as the posting screens post them,
- * offers arrive as the carriers' app sends them (Offers.offer).
+ * formula, the contract (its settlement confirmed, the carrier's profile opened), the price detail of a
+ * city tour or a taxi trip, following the trip on the map, cancelling with a reason and settling the
+ * guarantee money, confirming the finished trip and the carrier's profile card. Tenders are posted
+ * as the posting screens post them, offers arrive as the carriers' app sends them (Offers.offer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TenderDetailTest {
@@ -360,6 +364,123 @@ public class TenderDetailTest {
         assertTrue(texts.toString(), texts.contains("Chạy đúng giờ"));
     }
 
+    @Test
+    public void theContractConfirmsTheCarriersSettlement() {
+        Accounts.Account me = member("0913000221");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", true);
+        Accounts.Account c = carrier("0913000222", "Xe Tải Đức");
+        server().money.paidTopUp(me.userId, 500000);
+        server().money.paidTopUp(c.userId, 500000);
+        Offers.Offer o = server().offers.offer(t.id, c.userId, 1000000).guarantee(10);
+        server().offers.selected(o.tbpId);
+        server().offers.start(t.id);
+        server().offers.proposeSettlement(o.tbpId, Offers.CARRIER_PAYS, 30);
+        Activity list = openContract();
+        shown(list).getView().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.idle(1000);
+        assertEquals(o.tbpId, server().last("Bid/BidProfileStatusWaitConfStatus").str("TBP_ID"));
+        assertEquals(Offers.SETTLEMENT_AGREED, o.row.get("TBP_WaitConfStatus").getAsInt());
+        assertTrue(String.valueOf(shown(list)), shown(list) instanceof BidNewDetailFragment);
+    }
+
+    @Test
+    public void theContractOpensTheCarriersProfile() {
+        Accounts.Account me = member("0913000231");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
+        Accounts.Account c = carrier("0913000232", "Xe Tải Toàn");
+        Offers.Offer o = server().offers.offer(t.id, c.userId, 800000);
+        server().offers.selected(o.tbpId);
+        server().offers.start(t.id);
+        Activity list = openContract();
+        clickText(list, "Xe Tải Toàn");
+        AppDriver.idle(1000);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ProfileActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(t.id, started.getStringExtra("key_tpk_id"));
+        assertTrue(started.getStringExtra("key_other_profile"), started.getStringExtra("key_other_profile").contains(c.userTel));
+        Activity profile = AppDriver.start(started);
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.texts(profile);
+        assertTrue(texts.toString(), texts.contains("Xe Tải Toàn"));
+    }
+
+    @Test
+    public void followingTheTripOpensTheTrackingMap() {
+        Accounts.Account me = member("0913000241");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
+        Accounts.Account c = carrier("0913000242", "Xe Tải Hòa");
+        Offers.Offer o = server().offers.offer(t.id, c.userId, 800000);
+        server().offers.selected(o.tbpId);
+        server().offers.start(t.id);
+        server().tracking.reportLocation(c.userId, 21.0294, 105.8355);
+        Activity list = openFromHome(home(), 2);
+        openDetail(list);
+        clickText(list, "Theo dõi vị trí xe");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TrackingLocationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(c.userId, started.getStringExtra("key_transporter_id"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity tracking = AppDriver.start(started);
+        AppDriver.idle(1500);
+        assertEquals(c.userId, server().last("Bid/MemberGetLocation").str("mb_id"));
+        MapStandIn map = MapStandIn.of(tracking);
+        assertTrue(map.markers().stream().anyMatch(m -> new LatLng(21.0294, 105.8355).equals(m.position())));
+    }
+
+    @Test
+    public void aCityTourShowsItsPriceLines() {
+        Accounts.Account me = member("0913000251");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
+        t.posted.addProperty("isCityTour", 1);
+        Offers.Offer o = server().offers.offer(t.id, carrier("0913000252", "Xe Du Lịch An").userId, 1500000)
+                .cityTourPrice("Giá trọn gói", "1500000").cityTourPrice("Phí cầu đường", "50000");
+        server().offers.selected(o.tbpId);
+        Activity list = openFromHome(home(), 1);
+        openDetail(list);
+        clickText(list, "Chi tiết giá");
+        AppDriver.idle(1000);
+        assertEquals(o.tbpId, server().last("BidPost/GetListtblFormula").str("tbp_id"));
+        Dialog prices = ShadowDialog.getLatestDialog();
+        assertTrue(prices.isShowing());
+        String content = ((TextView) prices.findViewById(R.id.tvContent)).getText().toString();
+        assertTrue(content, content.contains("Giá trọn gói: 1500000"));
+        assertTrue(content, content.contains("Phí cầu đường: 50000"));
+    }
+
+    @Test
+    public void aTaxiTripUnderWayShowsItsPriceDetail() {
+        Accounts.Account me = member("0913000261");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
+        t.posted.addProperty("TPK_TaxiStatus", 1);
+        JsonObject formula = new JsonObject();
+        formula.addProperty("F_TNC_ShippingType", 1);
+        formula.addProperty("F_TNC_StartMoney", 10000);
+        formula.addProperty("F_TNC_B1", 1);
+        formula.addProperty("F_TNC_Pay1", 15000);
+        formula.addProperty("F_TNC_KmPrice", 12000);
+        Accounts.Account c = carrier("0913000262", "Taxi Hồng");
+        Offers.Offer o = server().offers.offer(t.id, c.userId, 0).formula(formula);
+        server().offers.selected(o.tbpId);
+        server().offers.start(t.id);
+        server().tracking.reportLocation(c.userId, 21.0245, 105.8412);
+        server().tracking.reportLocation(c.userId, 21.0425, 105.8412);
+        Activity list = openFromHome(home(), 2);
+        openDetail(list);
+        clickText(list, "Chi tiết giá");
+        AppDriver.idle(1500);
+        assertEquals(t.id, server().last("MobileApi/MemberGPS").str("tpk_id"));
+        assertEquals(o.tbpId, server().last("MobileApi/FormulaGetId").str("tbpid"));
+        Dialog prices = ShadowDialog.getLatestDialog();
+        assertTrue(prices.isShowing());
+        assertEquals(View.VISIBLE, prices.findViewById(R.id.layoutFormular1).getVisibility());
+        assertEquals("Chiều đi (2.0 km)", ((TextView) prices.findViewById(R.id.tvFormula1ChieuDi)).getText().toString());
+        // 10.000 to start, 15.000 for the first km, 12.000 a km for the other 1.0015 km (0.018° of latitude)
+        assertEquals("37.018 vnd", ((TextView) prices.findViewById(R.id.tvTotalPrice)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static StubServer server() {
@@ -401,6 +522,16 @@ public class TenderDetailTest {
         Fragment detail = shown((FragmentActivity) list);
         assertTrue(String.valueOf(detail), detail instanceof BidNewDetailFragment);
         return (BidNewDetailFragment) detail;
+    }
+
+    /** Home -> running tenders -> the newest -> its contract. */
+    private static Activity openContract() {
+        Activity list = openFromHome(home(), 2);
+        openDetail(list);
+        clickText(list, "Xem hợp đồng");
+        AppDriver.idle(1500);
+        assertTrue(shown((FragmentActivity) list) instanceof BidContractFragment);
+        return list;
     }
 
     /** Home -> open tenders -> the newest -> its offers. */
