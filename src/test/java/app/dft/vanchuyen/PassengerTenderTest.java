@@ -10,12 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -63,59 +59,15 @@ public class PassengerTenderTest {
     private static final String HOAN_KIEM = "Hồ Hoàn Kiếm, Hàng Trống, Hoàn Kiếm, Hà Nội, Việt Nam";
     private static final String GA_HA_NOI = "Ga Hà Nội, 120 Lê Duẩn, Văn Miếu, Đống Đa, Hà Nội, Việt Nam";
 
-    /** The phone's address book: the contacts provider answering Phone.CONTENT_URI (and one row of it, as the contact picker gives). */
-    public static class PhoneBook extends ContentProvider {
-        static final List<String[]> contacts = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            String last = uri.getLastPathSegment();
-            if (last != null && last.matches("\\d+")) {
-                c.addRow(contacts.get(Integer.parseInt(last)));
-                return c;
-            }
-            List<String[]> sorted = new ArrayList<>(contacts);
-            sorted.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
-            for (String[] row : sorted) c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Accounts.Account me;
     private Activity home;
 
     @Before
     public void phoneBook() {
-        PhoneBook.contacts.clear();
-        PhoneBook.contacts.add(new String[]{"Hai Dieu Phoi", "0904555666"});
-        PhoneBook.contacts.add(new String[]{"Tuan Lai Xe", "0905777888"});
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        ShippingTenderTest.PhoneBook.contacts.clear();
+        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Hai Dieu Phoi", "0904555666"});
+        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Tuan Lai Xe", "0905777888"});
+        Robolectric.setupContentProvider(ShippingTenderTest.PhoneBook.class, ContactsContract.AUTHORITY);
     }
 
     private static StubServer server() {
