@@ -4,14 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.dft.vanchuyen.standin.MapStandIn;
+import app.dft.vanchuyen.model.response.GetPlaceSuggestResponse;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.StubServer;
 
@@ -22,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Drives the app as a user does: starts it from its launcher intent and follows the screens it opens. */
@@ -100,5 +104,56 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Taps the text as a user does: the nearest view that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no visible text " + text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle(800);
+    }
+
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog on top, laid out on a phone-sized screen. */
+    public static Dialog top() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        layout(d.getWindow().getDecorView());
+        return d;
+    }
+
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** The app lets a place search through at most once per 500 ms of the wall clock. */
+    public static void searchGuard() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static int indexOf(AutoCompleteTextView field, String description) {
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            String text = ((GetPlaceSuggestResponse.PredictionsBean) field.getAdapter().getItem(i)).getDescription();
+            if (text != null && text.contains(description)) return i;
+        }
+        throw new AssertionError("no suggestion " + description);
     }
 }

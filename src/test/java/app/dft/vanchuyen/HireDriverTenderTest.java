@@ -1,5 +1,10 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.indexOf;
+import static app.dft.vanchuyen.AppDriver.searchGuard;
+import static app.dft.vanchuyen.AppDriver.tap;
+import static app.dft.vanchuyen.AppDriver.top;
+import static app.dft.vanchuyen.AppDriver.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,14 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.dft.vanchuyen.model.response.GetPlaceSuggestResponse;
 import app.dft.vanchuyen.screens.bid.BiddingActivity;
 import app.dft.vanchuyen.screens.bid.hire_driver.HireDriverTenderActivity;
 import app.dft.vanchuyen.screens.home.adapter.HomeAdapter;
@@ -92,57 +95,6 @@ public class HireDriverTenderTest {
         AppDriver.idle(1000);
         first.getOnItemClickListener().onItemClick(null, null, indexOf(first, description), 0);
         AppDriver.idle(2000);
-    }
-
-    private static int indexOf(AutoCompleteTextView field, String description) {
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            String text = ((GetPlaceSuggestResponse.PredictionsBean) field.getAdapter().getItem(i)).getDescription();
-            if (text != null && text.contains(description)) return i;
-        }
-        throw new AssertionError("no suggestion " + description);
-    }
-
-    /** The app lets a place search through at most once per 500 ms of the wall clock. */
-    private static void searchGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user does: the nearest view that takes clicks. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no visible text " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        AppDriver.idle(800);
-    }
-
-    /** The dialog on top, laid out on a phone-sized screen. */
-    private static Dialog top() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        layout(d.getWindow().getDecorView());
-        return d;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 
     /** The row at a position of a list on the screen. */

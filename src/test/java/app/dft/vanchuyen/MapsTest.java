@@ -1,8 +1,8 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.searchGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,15 +67,6 @@ public class MapsTest {
             if (panel.getChildAt(i) instanceof android.widget.Button) return panel.getChildAt(i);
         }
         throw new AssertionError("no save button");
-    }
-
-    /** The app lets a place search through at most once per 500 ms of the wall clock (ViewUtils.isSpamSearch). */
-    private static void searchGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /** Taps the row that holds a view: the nearest ancestor that takes clicks. */

@@ -1,5 +1,6 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,19 +85,6 @@ public class PortingTenderTest {
         PortingTenderActivity2 screen = (PortingTenderActivity2) AppDriver.next();
         AppDriver.idle(2000);
         return screen;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -1,5 +1,7 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.searchGuard;
+import static app.dft.vanchuyen.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -160,28 +162,6 @@ public class ShippingTenderTest {
             if (text != null && text.startsWith(description)) return i;
         }
         throw new AssertionError("no suggestion " + description);
-    }
-
-    /** The app lets a place search through at most once per 500 ms of the wall clock. */
-    private static void searchGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> out) {
