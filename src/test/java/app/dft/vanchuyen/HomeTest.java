@@ -106,6 +106,14 @@ public class HomeTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** The screen the app started for the one on top, handed to it as Android does for a single-top start. */
+    private static void toTop(ActivityController<?> top) {
+        Intent intent = started();
+        assertEquals(top.get().getClass().getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        top.newIntent(intent);
+    }
+
     private static void clearStarted() {
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -422,13 +430,13 @@ public class HomeTest {
     @Test
     public void aForcedLogoutNotificationAsksAndLogsOut() {
         HomeActivity home = openHome("Mai Dang Xuat");
-        NotificationEntity logout = new NotificationEntity();
-        logout.setType("198");
-        logout.setMessage("Tài khoản đã đăng nhập nơi khác");
-        Intent intent = new Intent(home, HomeActivity.class);
-        intent.putExtra("key_sending_notification", logout);
         clearStarted();
-        homeScreen.newIntent(intent);
+        Map<String, String> logout = new LinkedHashMap<>();
+        logout.put("type", "198");
+        logout.put("message", "Tài khoản đã đăng nhập nơi khác");
+        Fcm.send(Fcm.token(), logout); // the account has logged in on another phone
+        assertEquals(1, Fcm.deliver());
+        toTop(homeScreen);
         AppDriver.idle(500);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -474,14 +482,13 @@ public class HomeTest {
         MapStandIn map = MapStandIn.of(tracking.get());
         int markers = map.markers().size();
 
-        NotificationEntity place = new NotificationEntity();
-        place.setType("199");
-        place.setMessage("5199;Bình;21.0245;105.8412");
-        Intent intent = new Intent(tracking.get(), TrackingLocationActivity.class);
-        intent.putExtra("key_sending_notification", place);
-        tracking.newIntent(intent);
+        Map<String, String> place = new LinkedHashMap<>();
+        place.put("type", "199");
+        place.put("message", "5199;Bình;21.0245;105.8412");
+        Fcm.send(Fcm.token(), place); // the transporter's position
+        assertEquals(1, Fcm.deliver());
+        toTop(tracking);
         AppDriver.idle(300);
-        System.out.println("H9B tracking markers before=" + markers + " after=" + map.markers().size() + " last=" + map.markers().get(map.markers().size()-1).position() + " toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + AppDriver.texts(tracking.get()));
         assertEquals(markers + 1, map.markers().size());
         assertEquals(new com.google.android.gms.maps.model.LatLng(21.0245, 105.8412), map.markers().get(markers).position());
         assertEquals(tracking.get().getString(R.string.human_second_32, "Bình"), ShadowToast.getTextOfLatestToast());

@@ -79,7 +79,16 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             }
         }
         if (notificationEntity != null && ViewUtils.isTADInotification(Integer.parseInt(notificationEntity.getType()))) {
-            if (Integer.parseInt(notificationEntity.getType()) == 199) {
+            if (Integer.parseInt(notificationEntity.getType()) == 198 || Integer.parseInt(notificationEntity.getType()) == 199) {
+                // Signed in elsewhere (198) and the transporter's position (199) go to the screen on
+                // top, whose onNewIntent (BaseActivity) acts on them.
+                AppCompatActivity activity = App.getInstance().getLastActivity();
+                if (activity != null) {
+                    Intent intent = new Intent(activity, activity.getClass());
+                    intent.putExtra("key_sending_notification", notificationEntity);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    activity.startActivity(intent);
+                }
             } else {
                 showNotification(notificationEntity.message, remoteMessage.toIntent(), MessageActivity.class);
                 // Badge errors are only logged; the notification has already been posted.
