@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,13 +57,27 @@ public final class AppDriver {
     }
 
     public static Activity start(Intent intent) {
+        return controller(intent).get();
+    }
+
+    /** Starts the screen of the intent, as start does, keeping its controller for later intents. */
+    public static ActivityController<? extends Activity> controller(Intent intent) {
         MapStandIn.install(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The intent the app started for the screen on top, handed to it as Android does for a single-top start. */
+    public static void toTop(ActivityController<?> top) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no intent was started");
+        if (!top.get().getClass().getName().equals(intent.getComponent().getClassName())
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) throw new AssertionError("not a single-top start of the screen on top: " + intent);
+        top.newIntent(intent);
     }
 
     /** Lets the main looper's clock run by millis, in steps that leave the stand-in server's answers time to arrive. */

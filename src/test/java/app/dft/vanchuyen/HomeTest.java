@@ -30,7 +30,6 @@ import app.dft.vanchuyen.screens.bid.human2.HumanTenderActivity2;
 import app.dft.vanchuyen.screens.bid.porting2.PortingTenderActivity2;
 import app.dft.vanchuyen.screens.bid.shipping2.ShippingTenderActivity2;
 import app.dft.vanchuyen.screens.common.LoadWebViewActivity;
-import app.dft.vanchuyen.screens.common.TrackingLocationActivity;
 import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.login_register.LoginRegisterActivity;
 import app.dft.vanchuyen.screens.message.JobMessageFragment;
@@ -44,7 +43,6 @@ import app.dft.vanchuyen.screens.videocall.apprtc.CallActivity;
 import app.dft.vanchuyen.screens.videocall.contacts.TadiContactActivity;
 import app.dft.vanchuyen.screens.bid.BiddingActivity;
 import app.dft.vanchuyen.screens.splash.SplashActivity;
-import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.Bids;
 import app.dft.vanchuyen.stub.Fcm;
@@ -104,14 +102,6 @@ public class HomeTest {
     private static Intent started() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** The screen the app started for the one on top, handed to it as Android does for a single-top start. */
-    private static void toTop(ActivityController<?> top) {
-        Intent intent = started();
-        assertEquals(top.get().getClass().getName(), intent.getComponent().getClassName());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
-        top.newIntent(intent);
     }
 
     private static void clearStarted() {
@@ -436,7 +426,7 @@ public class HomeTest {
         logout.put("message", "Tài khoản đã đăng nhập nơi khác");
         Fcm.send(Fcm.token(), logout); // the account has logged in on another phone
         assertEquals(1, Fcm.deliver());
-        toTop(homeScreen);
+        AppDriver.toTop(homeScreen);
         AppDriver.idle(500);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -463,34 +453,5 @@ public class HomeTest {
         assertEquals("Tin mới", shadowOf(n).getContentTitle().toString());
         assertEquals("my_channel_01", n.getChannelId());
         assertEquals(MessageActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void aTrackingPushMovesTheTransporterOnTheTrackingScreen() {
-        HomeActivity home = openHome("Dinh Theo Doi");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // the tender detail's "follow" button; this transporter has reported no place to the server yet
-        Intent follow = new Intent(home, TrackingLocationActivity.class);
-        follow.putExtra("key_id", "5199");
-        follow.putExtra("key_transporter_id", "t-199");
-        follow.putExtra("key_name", "Bình");
-        clearStarted();
-        home.startActivity(follow);
-        ActivityController<TrackingLocationActivity> tracking = Robolectric.buildActivity(TrackingLocationActivity.class, started()).setup();
-        AppDriver.idle(1500);
-        MapStandIn map = MapStandIn.of(tracking.get());
-        int markers = map.markers().size();
-
-        Map<String, String> place = new LinkedHashMap<>();
-        place.put("type", "199");
-        place.put("message", "5199;Bình;21.0245;105.8412");
-        Fcm.send(Fcm.token(), place); // the transporter's position
-        assertEquals(1, Fcm.deliver());
-        toTop(tracking);
-        AppDriver.idle(300);
-        assertEquals(markers + 1, map.markers().size());
-        assertEquals(new com.google.android.gms.maps.model.LatLng(21.0245, 105.8412), map.markers().get(markers).position());
-        assertEquals(tracking.get().getString(R.string.human_second_32, "Bình"), ShadowToast.getTextOfLatestToast());
     }
 }

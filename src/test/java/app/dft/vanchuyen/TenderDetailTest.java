@@ -43,6 +43,7 @@ import app.dft.vanchuyen.screens.common.TrackingLocationActivity;
 import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.Bids;
+import app.dft.vanchuyen.stub.Fcm;
 import app.dft.vanchuyen.stub.Money;
 import app.dft.vanchuyen.stub.Offers;
 import app.dft.vanchuyen.stub.StubServer;
@@ -55,14 +56,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Issue 12, a tender's detail and what its owner does there: the route on the map, sharing and
@@ -423,11 +427,23 @@ public class TenderDetailTest {
         assertEquals(c.userId, started.getStringExtra("key_transporter_id"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity tracking = AppDriver.start(started);
+        ActivityController<? extends Activity> tracking = AppDriver.controller(started);
         AppDriver.idle(1500);
         assertEquals(c.userId, server().last("Bid/MemberGetLocation").str("mb_id"));
-        MapStandIn map = MapStandIn.of(tracking);
+        MapStandIn map = MapStandIn.of(tracking.get());
         assertTrue(map.markers().stream().anyMatch(m -> new LatLng(21.0294, 105.8355).equals(m.position())));
+
+        // the transporter's next position arrives as a push (type 199) and moves its marker
+        int markers = map.markers().size();
+        Map<String, String> place = new LinkedHashMap<>();
+        place.put("type", "199");
+        place.put("message", t.id + ";Xe Tải Hòa;21.0361;105.8412");
+        Fcm.send(Fcm.token(), place);
+        assertEquals(1, Fcm.deliver());
+        AppDriver.toTop(tracking);
+        AppDriver.idle(1000);
+        assertEquals(markers, map.markers().size());
+        assertTrue(map.markers().stream().anyMatch(m -> new LatLng(21.0361, 105.8412).equals(m.position())));
     }
 
     @Test
