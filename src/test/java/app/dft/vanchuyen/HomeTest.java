@@ -319,6 +319,10 @@ public class HomeTest {
         homeScreen = Robolectric.buildActivity(HomeActivity.class, started()).setup();
         AppDriver.idle(1000);
         HomeActivity home = homeScreen.get();
+        // the dashboard opens at its top, and a title stands over the cancelled rows
+        assertEquals(0, home.findViewById(R.id.scrollView).getScrollY());
+        List<String> texts = AppDriver.texts(home);
+        assertEquals(texts.indexOf(home.getString(R.string.guest_cancel_title)) + 1, texts.indexOf(home.getString(R.string.guest_13)));
         assertEquals("2", countOf(home, home.getString(R.string.guest_4)));
         assertEquals("1", countOf(home, home.getString(R.string.guest_8)));
         assertEquals("0", countOf(home, home.getString(R.string.guest_5)));
