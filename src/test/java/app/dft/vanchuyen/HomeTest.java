@@ -15,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -367,8 +368,8 @@ public class HomeTest {
         Bids.Tender tender = server().bids.post(account.userId, new JsonObject(), Bids.PORTING);
         Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/Bid/BidDetail?id=" + tender.id));
-        link.setClassName(app, SplashActivity.class.getName());
-        AppDriver.start(link);
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        assertTrue(AppDriver.start(link) instanceof SplashActivity);
         AppDriver.idle(2500);
         homeScreen = Robolectric.buildActivity(HomeActivity.class, started()).setup();
         AppDriver.idle(1000);

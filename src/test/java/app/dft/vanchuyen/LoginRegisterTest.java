@@ -16,12 +16,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dft.vanchuyen.base.BaseFragment;
-import app.dft.vanchuyen.databinding.FragmentLoginBinding;
 import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.login_register.AddPhoneFragment;
 import app.dft.vanchuyen.screens.login_register.ForgotPassFragment;
@@ -34,6 +32,8 @@ import app.dft.vanchuyen.stub.SocialSignIn;
 import app.dft.vanchuyen.stub.StubServer;
 import app.dft.vanchuyen.util.PreferenceUtils;
 import app.dft.vanchuyen.util.StaticUtils;
+
+import com.facebook.FacebookActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,9 +189,9 @@ public class LoginRegisterTest {
         String facebookId = "f" + phone;
         Activity a = loginScreen();
         tap(a, "Đăng nhập bằng Facebook");
-        // what Facebook's login dialog hands the app's callback
-        FragmentLoginBinding form = DataBindingUtil.findBinding(a.findViewById(R.id.radioGroup));
-        form.getViewmodel().loginCallback.onSuccess(SocialSignIn.facebookResult(server.accounts.facebookToken(facebookId, "Pham Hoa", ""), facebookId));
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, SocialSignIn.facebookResult(request, server.accounts.facebookToken(facebookId, "Pham Hoa", ""), facebookId));
         waitFor(() -> shown(a) instanceof AddPhoneFragment);
         assertEquals("2", server.last("MobileApi/LoginGoogleFacebook").str("type"));
         assertEquals(facebookId, server.last("MobileApi/LoginGoogleFacebook").str("id"));

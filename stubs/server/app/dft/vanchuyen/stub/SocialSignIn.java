@@ -3,17 +3,19 @@
  * dialog), which cannot run here: what each hands the app once a user has signed in.
  * Google: the result intent its sign-in screen returns to the activity (the account under
  * "googleSignInAccount", built from the account's stored JSON form, and the status under
- * "googleSignInStatus"). Facebook: the LoginResult its SDK passes to the app's FacebookCallback,
- * carrying an access token that the stand-in Graph API (Accounts.facebookToken) issued.
+ * "googleSignInStatus"). Facebook: the result intent its login screen (FacebookActivity) returns
+ * for the login request it was started with (the SDK's token result under
+ * "com.facebook.LoginFragment:Result"), carrying an access token that the stand-in Graph API
+ * (Accounts.facebookToken) issued.
  */
 package app.dft.vanchuyen.stub;
 
 import android.content.Intent;
+import android.os.Parcelable;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
-import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
@@ -21,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -49,11 +51,21 @@ public final class SocialSignIn {
         }
     }
 
-    /** What Facebook's SDK hands the app's callback after a login with the given token. */
-    public static LoginResult facebookResult(String token, String userId) {
+    /** The intent Facebook's login screen, started with the given intent, returns after a login with the given token. */
+    public static Intent facebookResult(Intent started, String token, String userId) {
         Set<String> granted = new HashSet<>(Arrays.asList("public_profile", "email"));
         AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), userId, granted, null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        return new LoginResult(accessToken, granted, Collections.emptySet());
+        Parcelable request = started.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        try {
+            // LoginClient.Result.createTokenResult(request, token): package-private in the SDK
+            Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+            result.setAccessible(true);
+            Intent data = new Intent();
+            data.putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, accessToken));
+            return data;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
