@@ -37,6 +37,7 @@ import app.dft.vanchuyen.screens.videocall.apprtc.RTCActivity;
 import app.dft.vanchuyen.screens.videocall.apprtc.SocketWraper;
 import app.dft.vanchuyen.screens.videocall.contacts.TadiContactActivity;
 import app.dft.vanchuyen.stub.Accounts;
+import app.dft.vanchuyen.stub.Fcm;
 import app.dft.vanchuyen.stub.StubServer;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,6 +175,33 @@ public class VideoCallTest {
         assertTrue(inCall instanceof RTCActivity);
         assertTrue(AppDriver.texts(inCall).containsAll(List.of("Binh Ban", "Cuộc gọi video")));
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aCallTheCallerEndsBeforeAnAnswerIsMissedOnTheCalleesPhone() {
+        Activity contacts = openContacts();
+        click(row(contacts, "Binh Ban").findViewById(R.id.btnCallVideo));
+        AppDriver.idle(1000);
+        ActivityController<? extends Activity> call = AppDriver.controller(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idleUntil(() -> !server.videoCalls.pushesTo(binhToken).isEmpty());
+        // The caller gives up before Binh answers; Android then destroys the closed call screen.
+        click(byDescription(call.get(), "Từ chối"));
+        call.pause().stop().destroy();
+
+        // Binh's phone (played by this app too) gets the call push: it rings, then closes as a missed call.
+        Fcm.send(Fcm.token(), server.videoCalls.pushesTo(binhToken).get(0));
+        assertEquals(1, Fcm.deliver());
+        Activity ringing = AppDriver.next();
+        assertTrue(ringing instanceof CallActivity);
+        idleUntil(ringing::isFinishing);
+        NotificationManager nm = (NotificationManager) ringing.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Bạn có cuộc gọi nhỡ từ An Nguoi Goi",
+                shadowOf(nm).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        click(byText(contacts, "Xem tất cả"));
+        AppDriver.idle(500);
+        View newest = recentList(contacts).getChildAt(0);
+        assertEquals("An Nguoi Goi", ((TextView) newest.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(R.mipmap.ic_call_missed, status(newest));
     }
 
     @Test

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /**
  * A push message. Its fields carry the keys of the push data (type, title, body, message, and for
- * a call callerSocketId, name, phone and avatar), so the same object is sent as the data of a call
- * push. It travels between screens as a Serializable intent extra. The receiver tokens and the two
- * call flags are set only on the calling or called side.
+ * a call callerSocketId, calleeSocketId, name, phone and avatar), so the same object is sent as the
+ * data of a call push. It travels between screens as a Serializable intent extra. The receiver
+ * tokens and the two call flags are set only on the calling or called side.
  */
 public class NotificationEntity implements Serializable {
     public String type;
@@ -14,6 +14,7 @@ public class NotificationEntity implements Serializable {
     public String body;
     public String message;
     public String callerSocketId;
+    public String calleeSocketId;
     public String name;
     public String phone;
     public String avatar;

@@ -159,6 +159,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             String body = bundle.get("body");
             String message = bundle.get("message");
             String callerSocketId = bundle.get("callerSocketId");
+            String calleeSocketId = bundle.get("calleeSocketId");
             String name = bundle.get("name");
             String phone = bundle.get("phone");
             String avatar = bundle.get("avatar");
@@ -168,6 +169,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             entity.setBody(body == null ? "" : body);
             entity.setMessage(message == null ? "" : message);
             entity.setCallerSocketId(callerSocketId == null ? "" : callerSocketId);
+            entity.calleeSocketId = calleeSocketId == null ? "" : calleeSocketId;
             entity.setName(name == null ? "" : name);
             entity.setPhone(phone == null ? "" : phone);
             entity.setAvatar(avatar == null ? "" : avatar);

@@ -14,6 +14,7 @@ import app.dft.vanchuyen.model.request.StartTadiCallRequest;
 import app.dft.vanchuyen.model.response.LoginResponse;
 import app.dft.vanchuyen.model.response.MemberSearchResponse;
 import app.dft.vanchuyen.model.service.ApiManager;
+import app.dft.vanchuyen.screens.videocall.contacts.TadiContactActivity;
 import app.dft.vanchuyen.util.PreferenceUtils;
 import app.dft.vanchuyen.util.ViewUtils;
 
@@ -31,7 +32,8 @@ import static io.reactivex.schedulers.Schedulers.io;
  * lists start an outgoing one with the callee's push tokens. An outgoing call sends the call push
  * to the callee and waits for the callee's answer through SocketWraper's signalling; an incoming
  * one is accepted (video or voice) or rejected here, and the answer goes to the caller's socket
- * id. Accepting opens RTCActivity, the in-call screen.
+ * id. The push also hands the callee a socket id of the call's (calleeSocketId), on which its
+ * ringing screen hears the caller ending the call. Accepting opens RTCActivity, the in-call screen.
  */
 public class CallActivity extends BaseActivity {
 
@@ -58,9 +60,15 @@ public class CallActivity extends BaseActivity {
         mBinding = (ActivityCallBinding) getBinding();
         mBinding.setViewModel(callViewModel);
         if (!callItem.isGetCalled) {
-            sendCallPush();
-            waitForAnswer();
+            Observable.fromCallable(() -> SocketWraper.shareContext().connect())
+                    .subscribeOn(io())
+                    .observeOn(mainThread())
+                    .subscribe(id -> {
+                        callItem.calleeSocketId = id;
+                        sendCallPush();
+                    }, error -> showLog(error.getMessage()));
         }
+        waitForAnswer();
     }
 
     @Override
@@ -73,12 +81,13 @@ public class CallActivity extends BaseActivity {
 
     /**
      * Polls the signalling server while this screen rings: the callee's accept opens the call,
-     * a reject closes the screen.
+     * a reject closes the screen. The callee polls the call's socket id, where a reject is the
+     * caller ending the call: it is kept as missed.
      */
     private void waitForAnswer() {
         answerWaiting = Observable.interval(500, TimeUnit.MILLISECONDS, io())
                 .takeWhile(tick -> !isFinishing())
-                .map(tick -> SocketWraper.shareContext().poll())
+                .map(tick -> SocketWraper.shareContext().poll(callItem.isGetCalled ? callItem.calleeSocketId : SocketWraper.shareContext().getMySocketId()))
                 .observeOn(mainThread())
                 .subscribe(messages -> {
                     for (SocketWraper.Message message : messages) {
@@ -86,6 +95,10 @@ public class CallActivity extends BaseActivity {
                         if (SocketWraper.EVENT_ACCEPT.equals(message.event)) {
                             openCall(callItem.isVideoCall);
                         } else if (SocketWraper.EVENT_REJECT.equals(message.event)) {
+                            if (callItem.isGetCalled) {
+                                saveRecentCall(2);
+                                ViewUtils.showNotification("Bạn có cuộc gọi nhỡ từ " + callItem.name, null, TadiContactActivity.class);
+                            }
                             finish();
                         }
                     }
@@ -103,8 +116,9 @@ public class CallActivity extends BaseActivity {
     }
 
     /**
-     * Rings the callee: the push carries my name, phone and avatar with my socket id, once to the
-     * Android token and once to the iOS token, whichever the callee has.
+     * Rings the callee: the push carries my name, phone and avatar with my socket id and the call's
+     * socket id for the callee, once to the Android token and once to the iOS token, whichever the
+     * callee has.
      */
     private void sendCallPush() {
         LoginResponse.Profile myProfile = ApiManager.getMyProfile();
@@ -114,6 +128,7 @@ public class CallActivity extends BaseActivity {
         data.setPhone(myProfile.userTel);
         data.setAvatar(myProfile.userAvata);
         data.setCallerSocketId(callItem.callerSocketId);
+        data.calleeSocketId = callItem.calleeSocketId;
         data.isVideoCall = callItem.isVideoCall;
         if (!ViewUtils.isEmpty(callItem.receiverFcmToken)) {
             StartTadiCallRequest request = new StartTadiCallRequest(data);
@@ -171,12 +186,15 @@ public class CallActivity extends BaseActivity {
         }
 
         /**
-         * Ends the call from either side. A rejected incoming call is kept as missed.
+         * Ends the call from either side and tells the other side. A rejected incoming call is kept
+         * as missed.
          */
         public void onRejectCall(View view) {
             if (callItem.isGetCalled) {
                 saveRecentCall(2);
                 SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_REJECT);
+            } else {
+                SocketWraper.shareContext().emit(callItem.calleeSocketId, SocketWraper.EVENT_REJECT);
             }
             finish();
         }

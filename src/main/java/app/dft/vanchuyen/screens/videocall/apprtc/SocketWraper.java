@@ -25,8 +25,10 @@ import okhttp3.Response;
  * The call-signalling client, one per process, reached through shareContext(). The signalling
  * server gives this device its socket id on connect (which an outgoing call sends to the callee
  * as callerSocketId) and relays short messages between the socket ids it gave out: the callee
- * answers "accept" or "reject" to the caller's id. No socket library is on the class path, so the
- * client posts to the server and polls it for the messages addressed to it.
+ * answers "accept" or "reject" to the caller's id, and a caller ending a call that still rings
+ * sends "reject" to the id it got for the callee (connect) and handed it in the call push. No
+ * socket library is on the class path, so the client posts to the server and polls it for the
+ * messages addressed to it.
  */
 public class SocketWraper {
 
@@ -87,6 +89,11 @@ public class SocketWraper {
         return mySocketId;
     }
 
+    /** A new socket id from the server (blocking: not on the main thread). */
+    public String connect() throws Exception {
+        return post("connect", new JsonObject()).get("id").getAsString();
+    }
+
     /** Sends an event to another socket id, off the main thread. */
     public void emit(String to, String event) {
         Schedulers.io().scheduleDirect(() -> {
@@ -102,10 +109,10 @@ public class SocketWraper {
         });
     }
 
-    /** Takes the messages relayed to this device since the last poll (blocking: not on the main thread). */
-    public List<Message> poll() throws Exception {
+    /** Takes the messages relayed to a socket id since its last poll (blocking: not on the main thread). */
+    public List<Message> poll(String id) throws Exception {
         JsonObject body = new JsonObject();
-        body.addProperty("id", getMySocketId());
+        body.addProperty("id", id);
         List<Message> messages = new ArrayList<>();
         JsonElement list = post("poll", body).get("messages");
         if (list != null && list.isJsonArray()) {
