@@ -190,6 +190,7 @@ public class LibraryTest {
         AppDriver.idle(800);
         Dialog form = dialog();
         assertEquals("Gạo ST25", ((EditText) form.findViewById(R.id.edtProductName)).getText().toString());
+        assertEquals("Nhóm hàng: Thực phẩm - Gạo", ((TextView) form.findViewById(R.id.tvGroupType)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form.findViewById(R.id.btnUploadImage));
@@ -211,8 +212,10 @@ public class LibraryTest {
         assertEquals(1, rows(list).size());
         List<Library.SavedProduct> saved = AppDriver.server().library.savedProducts.get(me.userId);
         assertEquals(1, saved.size());
-        String image = GsonUtils.fromJson(NewSelectedProduct.class, saved.get(0).SP_Json).getProductImage();
-        assertTrue(AppDriver.server().library.images.containsKey(image));
+        NewSelectedProduct edited = GsonUtils.fromJson(NewSelectedProduct.class, saved.get(0).SP_Json);
+        assertTrue(AppDriver.server().library.images.containsKey(edited.getProductImage()));
+        assertEquals("Gạo ST25", edited.getProductName());
+        assertEquals("Gạo", edited.getProductTypeName());
     }
 
     @Test

@@ -386,6 +386,7 @@ public class PortingTenderTest {
         List<String> shown = new ArrayList<>();
         collect(review, shown);
         assertTrue(shown.toString(), shown.contains("Trái cây - kg"));
+        assertFalse(shown.toString(), shown.contains(HOAN_KIEM));
         review.findViewById(R.id.btnPost).performClick();
         AppDriver.idle(1500);
 
@@ -396,6 +397,8 @@ public class PortingTenderTest {
         Bids.Tender t = open.get(0);
         assertEquals(Bids.PORTING, t.kind);
         assertEquals(t.posted.get("startTime").getAsString(), t.posted.get("closeTime").getAsString());
+        assertEquals(GA_HA_NOI, t.posted.getAsJsonObject("stopPoint").get("address").getAsString());
+        assertEquals(t.posted.getAsJsonObject("startPoint").get("lat"), t.posted.getAsJsonObject("stopPoint").get("lat"));
 
         // Home's "my tenders": its open list shows the new tender
         RecyclerView menu = null;

@@ -91,6 +91,7 @@ public class TenderDetailTest {
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("Ga Hà Nội"));
         assertTrue(texts.toString(), texts.contains("Cảng Hải Phòng"));
+        assertTrue(texts.toString(), texts.contains("Xe tải 5 tấn"));
         MapStandIn map = MapStandIn.of(list);
         assertTrue(map.markers().size() >= 2);
         assertTrue(map.polylines().size() >= 1);
@@ -647,6 +648,8 @@ public class TenderDetailTest {
         data.addProperty("note", "Hàng dễ vỡ");
         data.addProperty("coin", 1000000.0);
         data.addProperty("vehicleAmount", 1);
+        data.addProperty("vehicleGroupId", "1");
+        data.addProperty("vehicleTypeId", "12");
         data.addProperty("status", 0);
         data.addProperty("isBooking", 0);
         data.addProperty("isRoundTrip", 0);

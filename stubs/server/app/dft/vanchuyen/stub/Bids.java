@@ -1,7 +1,8 @@
 /*
  * Stand-in server module: the tenders (bid posts). Each tender keeps the JSON the app posted, its
  * owner, id, tpk code, status and times; every answer (BidPostAllResponse.OneBidPost) is computed
- * from that record. Status numbers are the app's: 1 open, 2 closed, 4 waiting, 5 processing,
+ * from that record, its vehicle names from the vehicle catalogue (Tenders) by the ids it stores.
+ * Status numbers are the app's: 1 open, 2 closed, 4 waiting, 5 processing,
  * 6 done, 7 cancelled (list 7 = cancelled tenders, list 9 = cancelled contracts, i.e. cancelled
  * from 4 or 5), 8 draft, 90 negotiation. Posting endpoints and what carriers / the back office do
  * (offers, selection, start, finish, cancel) call post(...), setStatus(...), cancel(...) and add
@@ -224,6 +225,10 @@ public final class Bids {
                 "vehicleBrandId", "vehicleProductionDate", "cityTourStopTime", "idTrangThaiString", "idVehicleHireString"}) {
             o.addProperty(name, str(p, name));
         }
+        // The vehicle's names, looked up in the catalogue (Tenders) by the ids the tender stores; it holds no brands.
+        o.addProperty("vehicleGroupName", server.tenders.vehicleGroupName(str(p, "vehicleGroupId")));
+        o.addProperty("vehicleTypeName", server.tenders.vehicleTypeName(str(p, "vehicleGroupId"), str(p, "vehicleTypeId")));
+        o.addProperty("vehicleBrandName", "");
         o.addProperty("coin", str(p, "coin"));
         o.addProperty("vehicleAmount", str(p, "vehicleAmount"));
         o.addProperty("numberPeople", str(p, "numberPeople"));

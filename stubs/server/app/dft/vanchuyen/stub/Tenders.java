@@ -8,11 +8,14 @@
  * open SHIPPING tender of the member and answers "<tpk code>;<id>"; BidPost/BidPostTravel (passengers,
  * taxi, city tour, shared vehicle, hire a driver) does the same with an open TRAVEL tender, BidPost/BidPostPorttingV2
  * (loading and unloading) with an open PORTING tender. Runs and tests may extend the
- * catalogue with addVehicleGroup / addVehicleType.
+ * catalogue with addVehicleGroup / addVehicleType; vehicleGroupName / vehicleTypeName look a stored
+ * id up in it (the tenders store answers a tender's vehicle names with them). The catalogue holds
+ * no vehicle brands.
  */
 package app.dft.vanchuyen.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -93,5 +96,23 @@ public final class Tenders {
         type.addProperty("icon", "");
         type.addProperty("vehicleType", vehicleType);
         vehicleTypes.get(groupId).add(type);
+    }
+
+    /** The catalogue's name of a vehicle group, or "" when it holds no group with that id. */
+    public synchronized String vehicleGroupName(String groupId) {
+        return nameOf(vehicleGroups, groupId);
+    }
+
+    /** The catalogue's name of a vehicle type of a group, or "" when the group holds no type with that id. */
+    public synchronized String vehicleTypeName(String groupId, String typeId) {
+        JsonArray types = vehicleTypes.get(groupId);
+        return types == null ? "" : nameOf(types, typeId);
+    }
+
+    private static String nameOf(JsonArray entries, String id) {
+        for (JsonElement e : entries) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        return "";
     }
 }

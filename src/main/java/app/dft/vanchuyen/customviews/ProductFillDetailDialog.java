@@ -486,7 +486,8 @@ public class ProductFillDetailDialog extends AppCompatDialog {
     public void fillSavedProduct(NewSelectedProduct item) {
         apiManager.getProductUnit(new GetProductRequest(item.getProductId()), response -> {
             if (response.data != null) {
-                initData(groupName, item.getProductName(), item.getProductId(), item.getProductImage(), response.data, middlePoint, middlePointNumber);
+                initData(groupName, item.getProductTypeName(), item.getProductId(), item.getProductImage(), response.data, middlePoint, middlePointNumber);
+                edtProductName.setText(item.getProductName());
                 ArrayList<MyProductUnit> myProductUnits = fillProductDetailSpinnerAdapter.getValues();
                 for (int i = 0; i < myProductUnits.size(); i++) {
                     if (item.getProductUnitId().equals(myProductUnits.get(i).getId())) {

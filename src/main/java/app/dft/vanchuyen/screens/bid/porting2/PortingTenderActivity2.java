@@ -329,7 +329,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
         if (address == null) {
             // With no address given, the first reverse-geocode result becomes both the start and
             // the stop, so a fresh route begins and ends at the device location. An empty result
-            // leaves both unchanged. A given address sets only the start.
+            // leaves both unchanged. A given address also sets both.
             apiManager.getAddressFromLatLng(latLng, place -> {
                 if (place.getResults().size() > 0) {
                     setStartLocation(place.getResults().get(0).getFormatted_address(),
@@ -342,6 +342,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
             });
         } else {
             setStartLocation(address, latLng.latitude, latLng.longitude);
+            setStopLocation(address, latLng.latitude, latLng.longitude);
         }
     }
 
