@@ -1,5 +1,7 @@
 package app.dft.vanchuyen;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +13,18 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.robolectric.RuntimeEnvironment;
 
+import app.dft.vanchuyen.base.BaseFragment;
+import app.dft.vanchuyen.screens.bid.adapter.BidPostLocationAdapter;
+import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.standin.MapStandIn;
 import app.dft.vanchuyen.model.response.GetPlaceSuggestResponse;
 import app.dft.vanchuyen.stub.Accounts;
@@ -21,6 +33,7 @@ import app.dft.vanchuyen.stub.StubServer;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -170,5 +183,97 @@ public final class AppDriver {
             if (text != null && text.contains(description)) return i;
         }
         throw new AssertionError("no suggestion " + description);
+    }
+
+    /** From the launcher to Home (the last saved login). */
+    public static Activity home() {
+        launch();
+        idle(2500);
+        Activity home = next();
+        assertTrue(home instanceof HomeActivity);
+        idle(1000);
+        return home;
+    }
+
+    /** The fragment on top of a screen. */
+    public static Fragment shown(Activity activity) {
+        return BaseFragment.getCurrentFragment(((FragmentActivity) activity).getSupportFragmentManager());
+    }
+
+    /** The shown list whose adapter is of this type. */
+    public static RecyclerView recycler(Activity activity, Class<?> adapterType) {
+        List<RecyclerView> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), found);
+        for (RecyclerView r : found) {
+            if (r.isShown() && adapterType.isInstance(r.getAdapter())) return r;
+        }
+        throw new AssertionError("no list with " + adapterType.getSimpleName());
+    }
+
+    private static void find(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), out);
+        }
+    }
+
+    /** The list of a tender form's places (its BidPostLocationAdapter) below this group, or null. */
+    public static RecyclerView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof BidPostLocationAdapter) return (RecyclerView) child;
+            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
+        }
+        return null;
+    }
+
+    /** The row at a position of a list on the screen. */
+    public static View row(Activity screen, RecyclerView list, int position) {
+        layout(screen.getWindow().getDecorView());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Types into a tender form's first search and takes the suggestion with this text as the stop. */
+    public static void searchStop(Activity screen, String query, String description) {
+        AutoCompleteTextView first = screen.findViewById(R.id.tvFirst);
+        searchGuard();
+        first.setText(query);
+        idle(1000);
+        first.getOnItemClickListener().onItemClick(null, null, indexOf(first, description), 0);
+        idle(2000);
+    }
+
+    /** Picks a day some days from today in the date picker the form opened (the time becomes the current hour). */
+    public static void pickDay(AppCompatActivity screen, View layoutDate, int daysAhead) {
+        layoutDate.performClick();
+        idle(500);
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("date");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.notifyOnDateListener();
+        picker.dismiss();
+        idle(500);
+    }
+
+    /** The "more" button of a go row: its dialog, where the date is picked; then "done". */
+    public static void setDay(AppCompatActivity screen, int position, int daysAhead) {
+        RecyclerView list = screen.findViewById(R.id.rcvGoLocation);
+        row(screen, list, position).findViewById(R.id.btnMore).performClick();
+        idle(300);
+        Dialog d = top();
+        pickDay(screen, d.findViewById(R.id.layoutDate), daysAhead);
+        d.findViewById(R.id.btnDone).performClick();
+        idle(300);
+    }
+
+    /** "Post tender": the form's checks, then the review; its post button sends the tender. */
+    public static void post(Activity screen) {
+        idle(2100); // the button lets one tap through per 2 s
+        screen.findViewById(R.id.btnPost).performClick();
+        idle(1500);
     }
 }

@@ -1,6 +1,11 @@
 package app.dft.vanchuyen;
 
-import static app.dft.vanchuyen.AppDriver.indexOf;
+import static app.dft.vanchuyen.AppDriver.searchStop;
+import static app.dft.vanchuyen.AppDriver.setDay;
+import static app.dft.vanchuyen.AppDriver.recycler;
+import static app.dft.vanchuyen.AppDriver.row;
+import static app.dft.vanchuyen.AppDriver.pickDay;
+import static app.dft.vanchuyen.AppDriver.server;
 import static app.dft.vanchuyen.AppDriver.searchGuard;
 import static app.dft.vanchuyen.AppDriver.tap;
 import static app.dft.vanchuyen.AppDriver.top;
@@ -18,19 +23,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +63,6 @@ public class HireDriverTenderTest {
     private Accounts.Account me;
     private Activity home;
 
-    private static StubServer server() {
-        return AppDriver.server();
-    }
-
     /** A saved login, the launcher intent, the splash: the home screen, with GPS on, location allowed and the device at Hoàn Kiếm lake. */
     private Activity home() {
         me = AppDriver.savedLogin("Chu Xe", "09" + (10000000 + (int) (Math.random() * 89999999)), "chuxe" + System.nanoTime() + "@example.com", "secret1");
@@ -85,48 +83,6 @@ public class HireDriverTenderTest {
         HireDriverTenderActivity screen = (HireDriverTenderActivity) AppDriver.next();
         AppDriver.idle(2000);
         return screen;
-    }
-
-    /** "Where should the driver pick you up?": types the query and takes the suggestion holding this text as the stop. */
-    private static void searchStop(HireDriverTenderActivity screen, String query, String description) {
-        AutoCompleteTextView first = screen.findViewById(R.id.tvFirst);
-        searchGuard();
-        first.setText(query);
-        AppDriver.idle(1000);
-        first.getOnItemClickListener().onItemClick(null, null, indexOf(first, description), 0);
-        AppDriver.idle(2000);
-    }
-
-    /** The row at a position of a list on the screen. */
-    private static View row(Activity screen, RecyclerView list, int position) {
-        layout(screen.getWindow().getDecorView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Picks a day some days from today in the date picker the form opened (the time becomes the current hour). */
-    private static void pickDay(AppCompatActivity screen, View layoutDate, int daysAhead) {
-        layoutDate.performClick();
-        AppDriver.idle(500);
-        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("date");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.notifyOnDateListener();
-        picker.dismiss();
-        AppDriver.idle(500);
-    }
-
-    /** The "more" button of a go row: its dialog, where the date is picked; then "done". */
-    private static void setDay(HireDriverTenderActivity screen, int position, int daysAhead) {
-        RecyclerView list = screen.findViewById(R.id.rcvGoLocation);
-        row(screen, list, position).findViewById(R.id.btnMore).performClick();
-        AppDriver.idle(300);
-        Dialog d = top();
-        pickDay(screen, d.findViewById(R.id.layoutDate), daysAhead);
-        d.findViewById(R.id.btnDone).performClick();
-        AppDriver.idle(300);
     }
 
     /** Picks the entry with this name in a spinner of the screen, as a user does from its drop-down. */
@@ -329,20 +285,4 @@ public class HireDriverTenderTest {
         assertEquals(0, travelPosts(before));
     }
 
-    private static RecyclerView recycler(Activity activity, Class<?> adapterType) {
-        List<RecyclerView> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), found);
-        for (RecyclerView r : found) {
-            if (r.isShown() && adapterType.isInstance(r.getAdapter())) return r;
-        }
-        throw new AssertionError("no list with " + adapterType.getSimpleName());
-    }
-
-    private static void find(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView) out.add((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), out);
-        }
-    }
 }

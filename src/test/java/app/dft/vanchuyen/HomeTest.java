@@ -1,5 +1,6 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.server;
 import static app.dft.vanchuyen.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,10 +95,6 @@ public class HomeTest {
     private void backHome() {
         homeScreen.pause().stop().restart().start().resume();
         AppDriver.idle(1000);
-    }
-
-    private static StubServer server() {
-        return AppDriver.server();
     }
 
     private static Intent started() {

@@ -1,5 +1,9 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.home;
+import static app.dft.vanchuyen.AppDriver.shown;
+import static app.dft.vanchuyen.AppDriver.recycler;
+import static app.dft.vanchuyen.AppDriver.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,11 +15,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dft.vanchuyen.base.AnimationSwitchScreen;
@@ -28,7 +29,6 @@ import app.dft.vanchuyen.screens.bid.BidNewDetailFragment;
 import app.dft.vanchuyen.screens.bid.BidSettingFragment;
 import app.dft.vanchuyen.screens.bid.BiddingActivity;
 import app.dft.vanchuyen.screens.bid.adapter.BidAdapter;
-import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.home.adapter.HomeAdapter;
 import app.dft.vanchuyen.stub.Accounts;
 import app.dft.vanchuyen.stub.Bids;
@@ -242,23 +242,9 @@ public class MyTendersTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static StubServer server() {
-        return AppDriver.server();
-    }
-
     /** A member saved as logged in, so the app starts on Home. */
     private static Accounts.Account member(String phone) {
         return AppDriver.savedLogin("Lan " + phone.substring(6), phone, "u" + phone + "@example.vn", "secret1");
-    }
-
-    /** From the launcher to Home (the last saved login). */
-    private static Activity home() {
-        AppDriver.launch();
-        AppDriver.idle(2500);
-        Activity home = AppDriver.next();
-        assertTrue(home instanceof HomeActivity);
-        AppDriver.idle(1000);
-        return home;
     }
 
     /** Taps a row of Home's "Thầu của tôi" list and opens the list screen it starts. */
@@ -281,28 +267,8 @@ public class MyTendersTest {
         return list;
     }
 
-    private static Fragment shown(FragmentActivity activity) {
-        return BaseFragment.getCurrentFragment(activity.getSupportFragmentManager());
-    }
-
     private static RecyclerView rows(Activity list) {
         return recycler(list, BidAdapter.class);
-    }
-
-    private static RecyclerView recycler(Activity activity, Class<?> adapterType) {
-        List<RecyclerView> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), found);
-        for (RecyclerView r : found) {
-            if (r.isShown() && adapterType.isInstance(r.getAdapter())) return r;
-        }
-        throw new AssertionError("no list with " + adapterType.getSimpleName());
-    }
-
-    private static void find(View v, List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** A carrier's offer that the owner selected (what the carriers' app and BidSelect leave on the server). */

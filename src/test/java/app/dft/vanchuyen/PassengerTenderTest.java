@@ -1,6 +1,11 @@
 package app.dft.vanchuyen;
 
-import static app.dft.vanchuyen.AppDriver.indexOf;
+import static app.dft.vanchuyen.AppDriver.searchStop;
+import static app.dft.vanchuyen.AppDriver.setDay;
+import static app.dft.vanchuyen.AppDriver.recycler;
+import static app.dft.vanchuyen.AppDriver.row;
+import static app.dft.vanchuyen.AppDriver.pickDay;
+import static app.dft.vanchuyen.AppDriver.server;
 import static app.dft.vanchuyen.AppDriver.searchGuard;
 import static app.dft.vanchuyen.AppDriver.tap;
 import static app.dft.vanchuyen.AppDriver.top;
@@ -21,28 +26,23 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.dft.vanchuyen.screens.bid.BiddingActivity;
@@ -67,14 +67,7 @@ public class PassengerTenderTest {
 
     @Before
     public void phoneBook() {
-        ShippingTenderTest.PhoneBook.contacts.clear();
-        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Hai Dieu Phoi", "0904555666"});
-        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Tuan Lai Xe", "0905777888"});
-        Robolectric.setupContentProvider(ShippingTenderTest.PhoneBook.class, ContactsContract.AUTHORITY);
-    }
-
-    private static StubServer server() {
-        return AppDriver.server();
+        PhoneBook.install(new String[]{"Hai Dieu Phoi", "0904555666"}, new String[]{"Tuan Lai Xe", "0905777888"});
     }
 
     /** A saved login, the launcher intent, the splash: the home screen, with GPS on, location allowed and the device at Hoàn Kiếm lake. */
@@ -99,50 +92,8 @@ public class PassengerTenderTest {
         return screen;
     }
 
-    /** "Where to?": types the query and takes the suggestion holding this text as the stop. */
-    private static void searchStop(HumanTenderActivity2 screen, String query, String description) {
-        AutoCompleteTextView first = screen.findViewById(R.id.tvFirst);
-        searchGuard();
-        first.setText(query);
-        AppDriver.idle(1000);
-        first.getOnItemClickListener().onItemClick(null, null, indexOf(first, description), 0);
-        AppDriver.idle(2000);
-    }
-
     private static View root(Dialog d) {
         return d.getWindow().getDecorView();
-    }
-
-    /** The row at a position of a list on the screen. */
-    private static View row(Activity screen, RecyclerView list, int position) {
-        layout(screen.getWindow().getDecorView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Picks a day some days from today in the date picker the form opened (the time becomes the current hour). */
-    private static void pickDay(AppCompatActivity screen, View layoutDate, int daysAhead) {
-        layoutDate.performClick();
-        AppDriver.idle(500);
-        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("date");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.notifyOnDateListener();
-        picker.dismiss();
-        AppDriver.idle(500);
-    }
-
-    /** The "more" button of a go row: its dialog, where the date is picked; then "done". */
-    private static void setDay(HumanTenderActivity2 screen, int position, int daysAhead) {
-        RecyclerView list = screen.findViewById(R.id.rcvGoLocation);
-        row(screen, list, position).findViewById(R.id.btnMore).performClick();
-        AppDriver.idle(300);
-        Dialog d = top();
-        pickDay(screen, d.findViewById(R.id.layoutDate), daysAhead);
-        d.findViewById(R.id.btnDone).performClick();
-        AppDriver.idle(300);
     }
 
     /** "Continue": the form's checks, then the review dialog (or the post itself). */
@@ -425,20 +376,4 @@ public class PassengerTenderTest {
         assertEquals(0, travelPosts(before));
     }
 
-    private static RecyclerView recycler(Activity activity, Class<?> adapterType) {
-        List<RecyclerView> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), found);
-        for (RecyclerView r : found) {
-            if (r.isShown() && adapterType.isInstance(r.getAdapter())) return r;
-        }
-        throw new AssertionError("no list with " + adapterType.getSimpleName());
-    }
-
-    private static void find(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView) out.add((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), out);
-        }
-    }
 }

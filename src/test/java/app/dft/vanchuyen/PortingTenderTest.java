@@ -1,5 +1,9 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.find;
+import static app.dft.vanchuyen.AppDriver.post;
+import static app.dft.vanchuyen.AppDriver.pickDay;
+import static app.dft.vanchuyen.AppDriver.server;
 import static app.dft.vanchuyen.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,17 +24,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.dft.vanchuyen.screens.bid.porting2.PortingTenderActivity2;
@@ -61,14 +61,7 @@ public class PortingTenderTest {
 
     @Before
     public void phoneBook() {
-        ShippingTenderTest.PhoneBook.contacts.clear();
-        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Dung Kho Hang", "0904111222"});
-        ShippingTenderTest.PhoneBook.contacts.add(new String[]{"Em Lai Xe", "0905333444"});
-        Robolectric.setupContentProvider(ShippingTenderTest.PhoneBook.class, ContactsContract.AUTHORITY);
-    }
-
-    private static StubServer server() {
-        return AppDriver.server();
+        PhoneBook.install(new String[]{"Dung Kho Hang", "0904111222"}, new String[]{"Em Lai Xe", "0905333444"});
     }
 
     /** A saved login, the launcher intent, the splash, the home screen; then the dashboard's "Bốc xếp": the porting screen with the device (at Hoàn Kiếm lake) as its place. */
@@ -138,15 +131,6 @@ public class PortingTenderTest {
         return out;
     }
 
-    private static RecyclerView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof app.dft.vanchuyen.screens.bid.adapter.BidPostLocationAdapter) return (RecyclerView) child;
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
-        }
-        return null;
-    }
-
     /** Types into the place's field and takes the suggestion starting with this text. */
     private static void searchPlace(PortingTenderActivity2 screen, String query, String description) {
         AutoCompleteTextView field = placeRow(screen).findViewById(R.id.edtAddress);
@@ -165,19 +149,6 @@ public class PortingTenderTest {
         assertTrue("no suggestion " + description, found >= 0);
         field.getOnItemClickListener().onItemClick(null, null, found, 0);
         AppDriver.idle(2000);
-    }
-
-    /** Picks a day some days from today in the date picker the form opened (the time becomes the current hour). */
-    private static void pickDay(AppCompatActivity screen, View layoutDate, int daysAhead) {
-        layoutDate.performClick();
-        AppDriver.idle(500);
-        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("date");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.notifyOnDateListener();
-        picker.dismiss();
-        AppDriver.idle(500);
     }
 
     /** The job's date, through the "more" button of the place's row. */
@@ -205,13 +176,6 @@ public class PortingTenderTest {
         fill.findViewById(R.id.btnNext).performClick();
         AppDriver.idle(500);
         return fill;
-    }
-
-    /** "Post tender": the form's checks, then the review. */
-    private static void post(PortingTenderActivity2 screen) {
-        AppDriver.idle(2100); // the button lets one tap through per 2 s
-        screen.findViewById(R.id.btnPost).performClick();
-        AppDriver.idle(1500);
     }
 
     /** Posts the form: "post tender", then the review's post button. */

@@ -1,5 +1,6 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +20,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.login_register.LoginRegisterActivity;
 import app.dft.vanchuyen.screens.profile.ProfileActivity;
@@ -432,10 +429,6 @@ public class ProfileMoneyTest {
         View found = find(root, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint() == null ? "" : ((EditText) v).getHint()));
         assertNotNull("no field " + hint, found);
         ((EditText) found).setText(text);
-    }
-
-    private static Fragment shown(Activity activity) {
-        return BaseFragment.getCurrentFragment(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     private interface Match {

@@ -1,5 +1,6 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 18: the promotion's policy, joining it, and the report of the F1 members and their fees. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
-    private static StubServer server() {
-        return AppDriver.server();
-    }
-
     private static String phone() {
         return "09" + String.format("%08d", (int) (System.nanoTime() % 100000000));
     }

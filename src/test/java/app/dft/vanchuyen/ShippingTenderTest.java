@@ -1,5 +1,10 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.searchStop;
+import static app.dft.vanchuyen.AppDriver.find;
+import static app.dft.vanchuyen.AppDriver.post;
+import static app.dft.vanchuyen.AppDriver.pickDay;
+import static app.dft.vanchuyen.AppDriver.server;
 import static app.dft.vanchuyen.AppDriver.searchGuard;
 import static app.dft.vanchuyen.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -25,20 +26,17 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.dft.vanchuyen.screens.bid.shipping2.ShippingTenderActivity2;
@@ -66,62 +63,11 @@ public class ShippingTenderTest {
     private static final String NOI_BAI = "Sân bay Quốc tế Nội Bài, Phú Minh, Sóc Sơn, Hà Nội, Việt Nam";
     private static final String HOAN_KIEM = "Hồ Hoàn Kiếm, Hàng Trống, Hoàn Kiếm, Hà Nội, Việt Nam";
 
-    /** The phone's address book: the contacts provider answering Phone.CONTENT_URI (and one row of it, as the contact picker gives). */
-    public static class PhoneBook extends ContentProvider {
-        static final List<String[]> contacts = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            String last = uri.getLastPathSegment();
-            if (last != null && last.matches("\\d+")) {
-                c.addRow(contacts.get(Integer.parseInt(last)));
-                return c;
-            }
-            List<String[]> sorted = new ArrayList<>(contacts);
-            sorted.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
-            for (String[] row : sorted) c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Accounts.Account me;
 
     @Before
     public void phoneBook() {
-        PhoneBook.contacts.clear();
-        PhoneBook.contacts.add(new String[]{"Dung Kho Hang", "0904111222"});
-        PhoneBook.contacts.add(new String[]{"Em Lai Xe", "0905333444"});
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-    }
-
-    private static StubServer server() {
-        return AppDriver.server();
+        PhoneBook.install(new String[]{"Dung Kho Hang", "0904111222"}, new String[]{"Em Lai Xe", "0905333444"});
     }
 
     /** A saved login, the launcher intent, the splash: the home screen, with location allowed and the device at Hoàn Kiếm lake. */
@@ -143,25 +89,6 @@ public class ShippingTenderTest {
         ShippingTenderActivity2 screen = (ShippingTenderActivity2) AppDriver.next();
         AppDriver.idle(2000);
         return screen;
-    }
-
-    /** Types into the first screen's search and takes the suggestion with this text as the stop. */
-    private static void searchStop(ShippingTenderActivity2 screen, String query, String description) {
-        AutoCompleteTextView first = screen.findViewById(R.id.tvFirst);
-        searchGuard();
-        first.setText(query);
-        AppDriver.idle(1000);
-        first.getOnItemClickListener().onItemClick(null, null, indexOf(first, description), 0);
-        AppDriver.idle(2000);
-    }
-
-    private static int indexOf(AutoCompleteTextView field, String description) {
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            Object item = field.getAdapter().getItem(i);
-            String text = ((app.dft.vanchuyen.model.response.GetPlaceSuggestResponse.PredictionsBean) item).getDescription();
-            if (text != null && text.startsWith(description)) return i;
-        }
-        throw new AssertionError("no suggestion " + description);
     }
 
     private static void collect(View view, List<String> out) {
@@ -213,28 +140,6 @@ public class ShippingTenderTest {
         return find((ViewGroup) screen.findViewById(R.id.layoutLocation));
     }
 
-    private static RecyclerView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof app.dft.vanchuyen.screens.bid.adapter.BidPostLocationAdapter) return (RecyclerView) child;
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
-        }
-        return null;
-    }
-
-    /** Picks a day some days from today in the date picker the form opened (the time becomes the current hour). */
-    private static void pickDay(AppCompatActivity screen, View layoutDate, int daysAhead) {
-        layoutDate.performClick();
-        AppDriver.idle(500);
-        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("date");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.notifyOnDateListener();
-        picker.dismiss();
-        AppDriver.idle(500);
-    }
-
     /** The start's and the stop's dates, through the "more" button of their rows. */
     private static void setTimes(ShippingTenderActivity2 screen, int startDays, int stopDays) {
         RecyclerView list = goList(screen);
@@ -262,13 +167,6 @@ public class ShippingTenderTest {
         ((EditText) fill.findViewById(R.id.edtAmount)).setText(amount);
         fill.findViewById(R.id.btnNext).performClick();
         AppDriver.idle(500);
-    }
-
-    /** "Post tender": the form's checks, then the review; its post button sends the tender. */
-    private static void post(ShippingTenderActivity2 screen) {
-        AppDriver.idle(2100); // the button lets one tap through per 2 s
-        screen.findViewById(R.id.btnPost).performClick();
-        AppDriver.idle(1500);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,10 +53,6 @@ public class TaxiTrackingTest {
     private static final double LNG = 105.85;
     /** Kilometres of 0.01 degree of latitude on the stand-in server's sphere. */
     private static final double KM = 6371 * Math.toRadians(0.01);
-
-    private static StubServer server() {
-        return AppDriver.server();
-    }
 
     /** The tender's owner, logged in. */
     private Accounts.Account owner;

@@ -1,5 +1,8 @@
 package app.dft.vanchuyen;
 
+import static app.dft.vanchuyen.AppDriver.home;
+import static app.dft.vanchuyen.AppDriver.shown;
+import static app.dft.vanchuyen.AppDriver.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.screens.TaxiFormulaFragment;
 import app.dft.vanchuyen.screens.bid.BidAttendanceListFragment;
 import app.dft.vanchuyen.screens.bid.BidCancelReasonFragment;
@@ -34,7 +36,6 @@ import app.dft.vanchuyen.screens.bid.HandleGuaranteeMoneyFragment;
 import app.dft.vanchuyen.screens.bid.adapter.BidAdapter;
 import app.dft.vanchuyen.screens.bid.adapter.BidAttendanceAdapter;
 import app.dft.vanchuyen.screens.bid.adapter.BidCancelReasonAdapter;
-import app.dft.vanchuyen.screens.home.HomeActivity;
 import app.dft.vanchuyen.screens.home.adapter.HomeAdapter;
 import app.dft.vanchuyen.screens.profile.ChargeMoneyFragment;
 import app.dft.vanchuyen.screens.profile.ContactDetailFragment;
@@ -500,10 +501,6 @@ public class TenderDetailTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static StubServer server() {
-        return AppDriver.server();
-    }
-
     private static Accounts.Account member(String phone) {
         // a cancel of the carrier elsewhere leaves this set (a static field of the app)
         app.dft.vanchuyen.util.StaticUtils.justPostBid = false;
@@ -512,15 +509,6 @@ public class TenderDetailTest {
 
     private static Accounts.Account carrier(String phone, String name) {
         return server().accounts.signUp(name, phone, "c" + phone + "@example.vn", "secret1");
-    }
-
-    private static Activity home() {
-        AppDriver.launch();
-        AppDriver.idle(2500);
-        Activity home = AppDriver.next();
-        assertTrue(home instanceof HomeActivity);
-        AppDriver.idle(1000);
-        return home;
     }
 
     /** Taps a row of Home's "Thầu của tôi" list and opens the list screen it starts. */
@@ -565,10 +553,6 @@ public class TenderDetailTest {
     private static Intent unwrap(Intent started) {
         assertNotNull(started);
         return Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
-    }
-
-    private static Fragment shown(Activity activity) {
-        return BaseFragment.getCurrentFragment(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     private static View rowButton(Activity list, int position, int id) {

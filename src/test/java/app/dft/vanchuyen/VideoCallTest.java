@@ -18,13 +18,8 @@ import app.dft.vanchuyen.screens.videocall.recentcalls.RecentCallAdapter;
 import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNull;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,45 +49,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
-    /** The phone's address book: the contacts provider answering Phone.CONTENT_URI. */
-    public static class PhoneBook extends ContentProvider {
-        static final List<String[]> contacts = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            List<String[]> sorted = new ArrayList<>(contacts);
-            sorted.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
-            for (String[] row : sorted) c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private StubServer server;
     private Accounts.Account binh;
     private String binhToken;
@@ -106,10 +62,7 @@ public class VideoCallTest {
         binh = server.accounts.signUp("Binh Thanh", String.format("0902%06d", n), "binh" + n + "@mail.example", "secret1");
         binhToken = "fcm-binh-" + n;
         server.videoCalls.registerDevice(binh.userId, binhToken, "");
-        PhoneBook.contacts.clear();
-        PhoneBook.contacts.add(new String[]{"Binh Ban", binh.userTel.substring(0, 4) + " " + binh.userTel.substring(4)});
-        PhoneBook.contacts.add(new String[]{"Chi Hang Xom", "0903555666"});
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        PhoneBook.install(new String[]{"Binh Ban", binh.userTel.substring(0, 4) + " " + binh.userTel.substring(4)}, new String[]{"Chi Hang Xom", "0903555666"});
     }
 
     /** Behind the login: home, then the dashboard call button, to the contacts screen. */
