@@ -62,7 +62,7 @@ public class SocketWraper {
         // Connects off the main thread; getMySocketId waits for it.
         Schedulers.io().scheduleDirect(() -> {
             try {
-                mySocketId = post("connect", new JsonObject()).get("id").getAsString();
+                mySocketId = connect();
             } catch (Exception e) {
                 Log.e("KAD SocketWraper", "connect failed", e);
             }
