@@ -88,6 +88,7 @@ public class ProductFillDetailDialog extends AppCompatDialog {
     private AppCompatCheckBox cbSaveThis;
     private LinearLayout layoutPorting;
     private AppCompatEditText edtPortFrom, edtPortTo, edtPortDistance;
+    private MyTextWatcher amountWatcher;
 
     public ProductFillDetailDialog(Context context, ApiManager apiManager) {
         super(context, android.R.style.Theme_Black_NoTitleBar);
@@ -314,7 +315,11 @@ public class ProductFillDetailDialog extends AppCompatDialog {
         show();
 
         productPropertyAdapter.setCallback(this::updateTotalWeightAndVolume);
-        edtAmount.addTextChangedListener(new MyTextWatcher(s -> updateTotalWeightAndVolume()));
+        if (amountWatcher != null) {
+            edtAmount.removeTextChangedListener(amountWatcher);
+        }
+        amountWatcher = new MyTextWatcher(s -> updateTotalWeightAndVolume());
+        edtAmount.addTextChangedListener(amountWatcher);
         btnAddSameGroup.setOnClickListener(v -> {
             if (addProductToList()) {
                 // The dialog is dismissed before the callback runs, and only when the product was
@@ -358,7 +363,7 @@ public class ProductFillDetailDialog extends AppCompatDialog {
      * only when its total is above zero.
      */
     private void updateTotalWeightAndVolume() {
-        double totalAmount = edtAmount.getText().toString().equals("") ? 0 : Double.parseDouble(edtAmount.getText().toString());
+        double totalAmount = StringUtils.myParseDouble(edtAmount.getText().toString());
         double totalWeight = productPropertyAdapter.getTotalWeight() * totalAmount;
         double totalVolume = productPropertyAdapter.getTotalVolume() * totalAmount;
         tvTotalWeight.setText(StringUtils.formatWeightVolume(totalWeight));
@@ -411,7 +416,7 @@ public class ProductFillDetailDialog extends AppCompatDialog {
         selectedProduct.setFormulaName(sizeTypeAdapter.getSelectedUnitDetail().getPTUD_NAME());
         selectedProduct.setFormularId(sizeTypeAdapter.getSelectedUnitDetail().getId());
         // The amount was already checked as non-empty above.
-        selectedProduct.setAmountUp(Double.parseDouble(edtAmount.getText().toString().equals("") ? "0" : edtAmount.getText().toString()));
+        selectedProduct.setAmountUp(StringUtils.myParseDouble(edtAmount.getText().toString()));
         selectedProduct.setRequirement(edtRequirement.getText().toString());
         selectedProduct.setProductImage(imageUrl);
         // Totals are read back from the labels that formatWeightVolume filled. Commas become dots
@@ -449,6 +454,7 @@ public class ProductFillDetailDialog extends AppCompatDialog {
         ViewUtils.trySelectEndText(edtProductName);
 
         ViewUtils.loadImage(context, imgDefault, defaultImage);
+        imageUrl = defaultImage;
         edtAmount.clearFocus();
         return true;
     }
