@@ -35,12 +35,16 @@ public class ReviewPostDialog extends AppCompatDialogFragment {
     private Bundle bundle = new Bundle();
 
     /**
-     * The post is kept in a static field, not in fragment arguments, so the post shown is
-     * whichever one the latest newInstance call stored.
+     * The post is kept as JSON in the fragment arguments, so each instance shows its own post,
+     * also after the system recreates it.
      */
     public static ReviewPostDialog newInstance(BidPostAllResponse.OneBidPost oneBidPost) {
         myOneBidPost = oneBidPost;
-        return new ReviewPostDialog();
+        ReviewPostDialog dialog = new ReviewPostDialog();
+        Bundle args = new Bundle();
+        args.putString("key_bid_detail", GsonUtils.toJson(oneBidPost));
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -48,7 +52,8 @@ public class ReviewPostDialog extends AppCompatDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_review_post, container, false);
         // The child fragment gets the post as JSON under "key_bid_detail".
-        bundle.putString("key_bid_detail", GsonUtils.toJson(myOneBidPost));
+        bundle.putString("key_bid_detail", getArguments() != null
+                ? getArguments().getString("key_bid_detail") : GsonUtils.toJson(myOneBidPost));
         // Lets the hosted detail fragment close this dialog.
         BidNewDetailFragment.setReviewDialogCallback(this::dismiss);
         BaseFragment.openFragment(getChildFragmentManager(), BidNewDetailFragment.class, AnimationSwitchScreen.EMPTY, bundle, R.id.frame);
@@ -98,9 +103,11 @@ public class ReviewPostDialog extends AppCompatDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // setCallback must have been called before this dialog is dismissed.
+        // The owner is notified only if setCallback has been called.
         super.onDismiss(dialog);
-        callback.onDismiss();
+        if (callback != null) {
+            callback.onDismiss();
+        }
     }
 
     public interface Callback {
