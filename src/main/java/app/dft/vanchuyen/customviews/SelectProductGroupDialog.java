@@ -184,7 +184,7 @@ public class SelectProductGroupDialog extends AppCompatDialog {
      */
     private ArrayList<ProductGroupResponse.ProductGroup> getProductGroup() {
         RecyclerView rcvProductGroup = findViewById(R.id.rcvProductGroup);
-        if (rcvProductGroup == null) {
+        if (rcvProductGroup == null || rcvProductGroup.getAdapter() == null) {
             return new ArrayList<>();
         }
         GridProductAdapter productGridAdapter =
