@@ -288,9 +288,9 @@ public class NewSelectedProduct implements Cloneable {
   }
 
   public void setUnitDetailPropertiesUnits(ArrayList<MyProductUnit.UnitDetailPropertiesUnits> unitDetailPropertiesUnits) {
-    // Clears this list and copies each element by cloning, so later changes to the caller's list
+    // Replaces this list with a new one and copies each element by cloning, so later changes to the caller's list
     // do not reach this one. An element whose clone fails is skipped. A null argument throws.
-    this.unitDetailPropertiesUnits.clear();
+    this.unitDetailPropertiesUnits = new ArrayList<>();
     for (int i = 0; i < unitDetailPropertiesUnits.size(); i++) {
       try {
         this.unitDetailPropertiesUnits.add(unitDetailPropertiesUnits.get(i).clone());
