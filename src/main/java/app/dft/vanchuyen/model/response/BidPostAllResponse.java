@@ -1725,7 +1725,7 @@ public class BidPostAllResponse extends BaseResponse {
 		public double getFinishPointLat() {
 			try {
 				return Double.parseDouble(finishPointLat);
-			} catch (NumberFormatException e) {
+			} catch (NumberFormatException | NullPointerException e) {
 				return 0;
 			}
 		}
@@ -1737,7 +1737,7 @@ public class BidPostAllResponse extends BaseResponse {
 		public double getFinishPointLng() {
 			try {
 				return Double.parseDouble(finishPointLng);
-			} catch (NumberFormatException e) {
+			} catch (NumberFormatException | NullPointerException e) {
 				return 0;
 			}
 		}
@@ -2665,7 +2665,7 @@ public class BidPostAllResponse extends BaseResponse {
 				}
 				if (!b.contactname.equals(contactName) || !b.contactphone.equals(contactPhone)) {
 					return true;
-				} else if (!contactEmail.equals("") && !b.contactemail.equals("")) {
+				} else if (contactEmail != null && !contactEmail.equals("") && !b.contactemail.equals("")) {
 					if (!b.contactemail.equals(contactEmail)) {
 						return true;
 					}
