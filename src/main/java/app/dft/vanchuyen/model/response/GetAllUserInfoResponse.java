@@ -53,7 +53,10 @@ public class GetAllUserInfoResponse extends BaseResponse {
 				userP.backIdImage = MIF_IdCardImage.split(";")[1];
 			} catch (Exception e) {
 				e.printStackTrace();
-				userP.frontIdImage = "defaultFront.png;defaultBack.png";
+				if (MIF_IdCardImage == null) {
+					userP.frontIdImage = "defaultFront.png";
+				}
+				userP.backIdImage = "defaultBack.png";
 			}
 
 			return userP;
