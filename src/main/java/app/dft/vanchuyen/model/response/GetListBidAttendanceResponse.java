@@ -279,7 +279,7 @@ public class GetListBidAttendanceResponse extends BaseResponse {
         public double getMainPrice() {
             try {
                 return Double.parseDouble(mainPrice);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 return 0;
             }
         }
@@ -306,7 +306,7 @@ public class GetListBidAttendanceResponse extends BaseResponse {
         public double getSecondPrice() {
             try {
                 return Double.parseDouble(secondPrice);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 return 0;
             }
         }
