@@ -67,7 +67,7 @@ public class TransporterGroupListResponse extends BaseResponse {
          */
         public ArrayList<TagItem> getNames() {
             ArrayList<TagItem> names = new ArrayList<>();
-            for (ListPhoneBean bean : ListPhone) {
+            for (ListPhoneBean bean : getListPhone()) {
                 names.add(new TagItem(bean.getImage(), bean.getShowName()));
             }
             return names;
@@ -78,7 +78,7 @@ public class TransporterGroupListResponse extends BaseResponse {
          */
         public ArrayList<String> getMemberIds() {
             ArrayList<String> memberIds = new ArrayList<>();
-            for (ListPhoneBean bean : ListPhone) {
+            for (ListPhoneBean bean : getListPhone()) {
                 memberIds.add(bean.getId());
             }
             return memberIds;
@@ -86,7 +86,7 @@ public class TransporterGroupListResponse extends BaseResponse {
 
         public ArrayList<String> getMemberPhones() {
             ArrayList<String> memberPhones = new ArrayList<>();
-            for (ListPhoneBean bean : ListPhone) {
+            for (ListPhoneBean bean : getListPhone()) {
                 memberPhones.add(bean.getPhone());
             }
             return memberPhones;
@@ -135,7 +135,7 @@ public class TransporterGroupListResponse extends BaseResponse {
          */
         public ArrayList<String> getListPhoneUnique() {
             ArrayList<String> tempList = new ArrayList<>();
-            for (ListPhoneBean bean : ListPhone) {
+            for (ListPhoneBean bean : getListPhone()) {
                 if (!tempList.contains(bean.phone)) {
                     tempList.add(bean.phone);
                 }
