@@ -295,11 +295,15 @@ public class ApiManager {
      * Used by register() and login() to fill in the country and calling code.
      */
     public void getLocationFromIpAddress2(Consumer<GetLocationFromIpAddressResponse> subcriber) {
+        getLocationFromIpAddress2(subcriber, error -> errorHanlder(error));
+    }
+
+    private void getLocationFromIpAddress2(Consumer<GetLocationFromIpAddressResponse> subcriber, Consumer<Throwable> error) {
         String url = "https://api.ipstack.com/check?access_key=YOUR_IPSTACK_ACCESS_KEY&format=1";
         apiService.getLocationFromIpAddress(url)
                 .subscribeOn(io())
                 .observeOn(mainThread())
-                .subscribe(subcriber, error -> errorHanlder(error));
+                .subscribe(subcriber, error);
     }
 
     public void getRoutPoint(String origin, Consumer<GetRoutePointResponse> subcriber) {
@@ -489,11 +493,11 @@ public class ApiManager {
                 String countryCode, countryName, callingCode;
                 // The calling code is persisted only when it comes from the lookup. The fallback
                 // values below are put on the request but not saved.
-                if (res != null) {
+                if (res != null && res.getLocation() != null) {
                     countryCode = res.getCountryCode();
                     countryName = res.getCountry();
-                    // This reads calling_code from getLocation(), so a result without a location
-                    // object throws here.
+                    // calling_code comes from getLocation(); a result without a location object
+                    // takes the fallback below.
                     callingCode = res.getLocation().calling_code;
                     PreferenceUtils.saveCallingCode(callingCode);
                 } else {
@@ -526,8 +530,8 @@ public class ApiManager {
     public void login(ApiManager self, LoginRequest request, Consumer<LoginResponse> subcriber) {
         showDialog();
         getLocationFromIpAddress2(res -> {
-            if (res != null) PreferenceUtils.saveCallingCode(res.getLocation().calling_code);
-        });
+            if (res != null && res.getLocation() != null) PreferenceUtils.saveCallingCode(res.getLocation().calling_code);
+        }, error -> Log.e("KAD", "getLocationFromIpAddress2", error));
         String json = GsonUtils.toJson(request);
         apiService.login(json)
                 .doOnComplete(() -> cancelDialog())
@@ -1411,14 +1415,13 @@ public class ApiManager {
     }
 
     /**
-     * Shows and closes the dialog directly instead of going through showDialog() and
-     * cancelDialog().
+     * Shows and closes the dialog through showDialog() and cancelDialog().
      */
     public void transferMoney(Context context, TransferMoneyRequest request, Consumer<BaseResponse> subcriber) {
-        dialog.show();
+        showDialog();
         String json = GsonUtils.toJson(request);
         apiService.transferMoney(json)
-                .doOnComplete(() -> dialog.cancel())
+                .doOnComplete(() -> cancelDialog())
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(response -> {
@@ -1588,7 +1591,7 @@ public class ApiManager {
      */
     private void errorHanlder(Throwable error) {
         try {
-            if (dialog.isShowing()) dialog.cancel();
+            if (dialog != null && dialog.isShowing()) dialog.cancel();
             // The registered callback runs before any logging, so it fires even when the message
             // handling below throws.
             if (callback != null)
