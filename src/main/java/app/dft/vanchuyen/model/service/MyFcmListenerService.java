@@ -78,7 +78,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 (getApplicationContext()).startActivity(callIntent);
             }
         }
-        if (notificationEntity != null && ViewUtils.isTADInotification(Integer.parseInt(notificationEntity.getType()))) {
+        if (notificationEntity != null && !ViewUtils.isEmpty(notificationEntity.getType())
+                && ViewUtils.isTADInotification(Integer.parseInt(notificationEntity.getType()))) {
             if (Integer.parseInt(notificationEntity.getType()) == 198 || Integer.parseInt(notificationEntity.getType()) == 199) {
                 // Signed in elsewhere (198) and the transporter's position (199) go to the screen on
                 // top, whose onNewIntent (BaseActivity) acts on them.
