@@ -224,8 +224,9 @@ public class TaxiFormulaFragment extends BaseFragment {
                     break;
                 }
 
-                // This only sets flags to true. Other values, or a later call with a different
-                // type, leave formular4Kep and formular5Kep as they already were.
+                // Both flags are cleared first; only a matching type sets one of them to true.
+                formular4Kep.set(false);
+                formular5Kep.set(false);
                 switch (formular.getCityTour_TNC_ShippingType()){
                     case 4: {
                         formular4Kep.set(true);
@@ -280,6 +281,7 @@ public class TaxiFormulaFragment extends BaseFragment {
                 setStartPrice("");
                 setDiXaHon("");
                 setChieuVeTinh("");
+                setHardPrice("");
                 // Resets the include flags and the price fields before filling, so values from a
                 // formula shown earlier do not remain. Lines further down set them again from this
                 // formula.
