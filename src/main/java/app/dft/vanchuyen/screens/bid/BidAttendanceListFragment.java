@@ -190,8 +190,8 @@ public class BidAttendanceListFragment extends BaseFragment {
             }
 
             // The inner callback still reads the outer response, even when that response had no
-            // BaoXe list. A non-empty together list opens tab 2. Tab 3 is considered only when
-            // data is null, not when it is an empty list.
+            // BaoXe list. A non-empty together list opens tab 2. Tab 3 is considered when
+            // data is null or an empty list.
             apiManager.getBidAttendanceListTogether(new GetListBidAttendanceRequest(tpkId), response1 -> {
                 if (response1.data != null) {
                     bidAttendanceViewModel.haveDiNho.set(response1.data.size() > 0);
@@ -200,7 +200,8 @@ public class BidAttendanceListFragment extends BaseFragment {
                         // which fetches and shows that list.
                         mBinding.layoutTab2.performClick();
                     }
-                } else if (isShareVehicle) {
+                }
+                if (isShareVehicle && (response1.data == null || response1.data.size() == 0)) {
                     if (response.getGhepKhach() != null && response.getGhepKhach().size() > 0) {
                         mBinding.layoutTab3.performClick();
                     }
@@ -372,8 +373,8 @@ public class BidAttendanceListFragment extends BaseFragment {
 
         /**
          * Tab 1 shows BaoXe from getBidAttendanceList. Both lists are replaced so that filters act
-         * on this tab's rows. A null list leaves the tab empty. Current filter states are not
-         * applied to the new list until a filter changes.
+         * on this tab's rows. A null list leaves the tab empty. Current filter states are
+         * applied to the new list once it arrives.
          */
         public void onHireVehicleClick(View view) {
             mBinding.layoutTab1.setBackgroundResource(R.drawable.selector_top_tab_selected);
@@ -398,6 +399,7 @@ public class BidAttendanceListFragment extends BaseFragment {
                 if (response.getBaoXe() != null) {
                     allItems.addAll(response.getBaoXe());
                 }
+                onFilterChange.onPropertyChanged(includeGuaranteeFilter, 0);
             });
         }
 
@@ -428,6 +430,7 @@ public class BidAttendanceListFragment extends BaseFragment {
                 if (response.data != null) {
                     allItems.addAll(response.data);
                 }
+                onFilterChange.onPropertyChanged(includeGuaranteeFilter, 0);
             });
         }
 
@@ -457,6 +460,7 @@ public class BidAttendanceListFragment extends BaseFragment {
                 if (response.getGhepKhach() != null) {
                     allItems.addAll(response.getGhepKhach());
                 }
+                onFilterChange.onPropertyChanged(includeGuaranteeFilter, 0);
             });
         }
     }
