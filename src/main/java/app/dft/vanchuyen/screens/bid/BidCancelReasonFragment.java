@@ -106,7 +106,9 @@ public class BidCancelReasonFragment extends BaseFragment {
         apiManager.getCancelReasons(new GetCancelReasonRequest(oneBidPost.getTpkStatus(), type), response -> {
             // The list is refilled in place because the adapter holds this same instance.
             items.clear();
-            items.addAll(response.data);
+            if (response.data != null) {
+                items.addAll(response.data);
+            }
             bidCancelReasonViewModel.adapter.notifyDataSetChanged();
         });
     }
@@ -119,6 +121,14 @@ public class BidCancelReasonFragment extends BaseFragment {
     @Override
     public boolean hasToolbar() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     public class BidCancelReasonViewModel extends BaseObservable implements BidCancelReasonAdapter.Callback {
