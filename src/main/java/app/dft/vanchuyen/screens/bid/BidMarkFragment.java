@@ -401,7 +401,7 @@ public class BidMarkFragment extends BaseFragment {
 
         @Bindable
         public String getMainVehiclePlate() {
-            return ("" + mainVehiclePlate).replace("(null)", "");
+            return mainVehiclePlate == null ? "" : mainVehiclePlate.replace("(null)", "");
         }
 
         @Bindable
