@@ -185,12 +185,13 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
 
     @Override
     protected void initComponents(ViewDataBinding viewDataBinding) {
-        // initComponents needs oneBidPost. When it is missing, the activity is finished, but the
-        // lines below still run.
+        // initComponents needs oneBidPost. When it is missing, the activity is finished and the
+        // lines below are skipped.
         StaticUtils.totalDistances = 0;
 
         if (oneBidPost == null) {
             Objects.requireNonNull(getActivity()).finish();
+            return;
         }
 
         // The view model must exist before initProductRecyclerview, which notifies its product
@@ -860,7 +861,7 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
             if (sendIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivity(Intent.createChooser(sendIntent, "Share"));
             } else {
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent, "Share"));
             }
         }
 
@@ -1508,6 +1509,7 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
                 MiddlePoint middlePoint1 = converted.get(j);
                 if (middlePoint.getOrder() > middlePoint1.getOrder()) {
                     Collections.swap(converted, i, j);
+                    middlePoint = middlePoint1;
                 }
             }
         }
@@ -1661,14 +1663,15 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
                 PolylineOptions lineOptions = new PolylineOptions();
                 ArrayList<LatLng> points = new ArrayList<>();
                 if (response == null || response.getRoutes() == null || response.getRoutes().size() == 0) {
+                    progressDialog.cancel();
                     return;
                 }
 
                 if (response.getRoutes().size() > 0) {
                     GetRoutePointResponse.RoutesBean routesBean = response.getBestRoute();
-                    // Reset on every call and then summed over the legs of the best route. After a
-                    // round trip, this field holds only the return leg's seconds.
-                    totalDuration = 0;
+                    // Reset on the outbound call and then summed over the legs of the best route.
+                    // After a round trip, this field holds the seconds of both legs.
+                    if (color == Color.BLUE) totalDuration = 0;
                     for (int i = 0; i < routesBean.getLegs().size(); i++) {
                         GetRoutePointResponse.RoutesBean.LegsBean legsBean = routesBean.getLegs().get(i);
                         for (int j = 0; j < legsBean.getSteps().size(); j++) {
