@@ -49,6 +49,8 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
 
         public void setGuarenteeMoney(double guarenteeMoney) {
             this.guarenteeMoney = guarenteeMoney;
+            amountA = guarenteeMoney * percentKVC / 100;
+            amountB = guarenteeMoney * percentNVC / 100;
         }
 
         public MySpinnerAdapter mySpinnerAdapter = new MySpinnerAdapter(getActivity(), R.layout.item_my_spinner, percentList);
@@ -66,7 +68,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
 
                         // guarenteeMoney is a double, so this uses double arithmetic with no
                         // integer truncation. With the default 100000 and 30% selected, amountA is
-                        // 30000. The value is only recomputed when this spinner fires.
+                        // 30000. The value is recomputed when this spinner fires or the guarantee money is set.
                         amountA = guarenteeMoney * percentKVC / 100;
                         mBinding.tvSelected1.setText(percentList.get(position).getName());
                         notifyPropertyChanged(44);
@@ -193,6 +195,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
             // cancelling. Both setArguments and reloadWhenOpened default the reason to "", so this
             // branch is taken unless a reason was passed in.
             if (lyDoHuyThau.equals("")) { // Bảo lãnh chi phí
+                if (oneBidPost.getWinBidder() == null) return;
                 EditSecureMoneyRequest request = new EditSecureMoneyRequest();
                 request.setTBP_Id(oneBidPost.getWinBidder().getIdHoSoDuThau());
 
