@@ -198,7 +198,7 @@ public class BidAdapter extends RecyclerView.Adapter {
                     // leaves the list untouched. notifyDataSetChanged rebinds every row, which
                     // refreshes the positions captured by the click listeners.
                     if (response.isSuccess()){
-                        items.remove(position);
+                        items.remove(post);
                         notifyDataSetChanged();
                     }
                 });
@@ -250,7 +250,7 @@ public class BidAdapter extends RecyclerView.Adapter {
 
 
 //        → Thời gian hoàn thành
-        if(ViewUtils.isEmpty(post.getUpdatedDate())){
+        if(ViewUtils.isEmpty(post.getTrueFinishTime())){
             holder.tvDoneTime.setVisibility(View.INVISIBLE);
         }else {
             holder.tvDoneTime.setVisibility(View.VISIBLE);
@@ -333,10 +333,10 @@ public class BidAdapter extends RecyclerView.Adapter {
             holder.btnMessage.setVisibility(View.GONE);
             holder.tvUnpaid.setVisibility(View.VISIBLE);
         }else {
-            // Both buttons are made visible again here because a recycled holder may have had them
-            // hidden.
-            holder.btnCall.setVisibility(View.VISIBLE);
-            holder.btnMessage.setVisibility(View.VISIBLE);
+            // Both buttons are made visible again here when a winner exists, because a recycled
+            // holder may have had them hidden.
+            holder.btnCall.setVisibility(post.getWinBidder() != null ? View.VISIBLE : View.GONE);
+            holder.btnMessage.setVisibility(post.getWinBidder() != null ? View.VISIBLE : View.GONE);
             holder.tvUnpaid.setVisibility(View.GONE);
         }
     }
@@ -364,6 +364,11 @@ public class BidAdapter extends RecyclerView.Adapter {
             String phone = bidder.getPhone();
             holder.btnCall.setOnClickListener(v -> ViewUtils.doCall((Activity) mContext, phone));
             holder.btnMessage.setOnClickListener(v -> ViewUtils.doSendSms((Activity) mContext, phone));
+            holder.btnCall.setVisibility(View.VISIBLE);
+            holder.btnMessage.setVisibility(View.VISIBLE);
+        } else {
+            holder.btnCall.setVisibility(View.GONE);
+            holder.btnMessage.setVisibility(View.GONE);
         }
         // The avatar is loaded even when empty, so a recycled holder does not keep the previous
         // row's image.
