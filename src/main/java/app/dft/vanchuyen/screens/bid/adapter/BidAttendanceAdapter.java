@@ -131,6 +131,7 @@ public class BidAttendanceAdapter extends RecyclerView.Adapter<BidAttendanceAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GetListBidAttendanceResponse.BidAttendance item = items.get(position);
+        holder.itemView.setTag(item);
 
         // The position is captured at bind time and passed as is to the callback.
         holder.btnSeeDetail.setOnClickListener(view -> callback.onItemClick(position));
@@ -232,7 +233,9 @@ public class BidAttendanceAdapter extends RecyclerView.Adapter<BidAttendanceAdap
             holder.tvArriveTime.setText(ViewUtils.getDurationInMinute(currentLocation, item.getBidderLatlong()));
             item.setValueDuration(ViewUtils.getNumberDurationInMinute(currentLocation, item.getBidderLatlong()));
             apiManager.getGoogleDuration(currentLocation, item.getBidderLatlong(), response -> {
-                holder.tvArriveTime.setText(response.getDurationString());
+                if (holder.itemView.getTag() == item) {
+                    holder.tvArriveTime.setText(response.getDurationString());
+                }
                 item.setValueDuration(response.getDurationNumber());
             });
         }
@@ -283,6 +286,11 @@ public class BidAttendanceAdapter extends RecyclerView.Adapter<BidAttendanceAdap
             holder.tvInclude.setVisibility(View.GONE);
         }
 
+        // Cleared here so a reused row never shows the vehicle or rating of another bidder.
+        holder.rating.setRating(item.getRattinguser());
+        holder.tvVehicle.setVisibility(View.GONE);
+        holder.tvTitleVehicle.setVisibility(View.GONE);
+        holder.tvVehicle.setOnClickListener(null);
         // Runs on every bind. The first plan fills in phone, email and receiver id on the item.
         // selectBid sends that phone, so it holds whatever the item had until this answers.
         apiManager.getBidPlans(new GetBidPlansRequest(item.getTbpId()), bidPlanResponse -> {
@@ -292,6 +300,9 @@ public class BidAttendanceAdapter extends RecyclerView.Adapter<BidAttendanceAdap
                     item.setPhone(bidPlan.getPhone());
                     item.setEmail(bidPlan.getEmail());
                     item.setReveicerId(bidPlan.getMb_id());
+                    if (holder.itemView.getTag() != item) {
+                        return;
+                    }
                     String vehiclesName = "";
                     // Only the first vehicle is used. An empty name hides both the vehicle label
                     // and its title.
