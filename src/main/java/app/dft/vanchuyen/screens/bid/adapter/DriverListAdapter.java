@@ -61,13 +61,12 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.Vi
 
         //Second driver
         if (myDriver.getSecondDriver() == null) {
-            holder.tvTitleSecond.setVisibility(View.INVISIBLE);
+            holder.tvTitleSecond.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
             holder.tvSecondName.setVisibility(View.INVISIBLE);
             holder.imgAvatarSecond.setVisibility(View.INVISIBLE);
         }else{
-            // A present second driver makes the second title visible on any row, overriding the
-            // header block.
-            holder.tvTitleSecond.setVisibility(View.VISIBLE);
+            // The second title follows the header block: visible on the first row only.
+            holder.tvTitleSecond.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
             holder.tvSecondName.setVisibility(View.VISIBLE);
             holder.imgAvatarSecond.setVisibility(View.VISIBLE);
             holder.tvSecondName.setText(myDriver.getSecondDriver().getName());
