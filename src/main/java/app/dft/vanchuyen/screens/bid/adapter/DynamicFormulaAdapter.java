@@ -183,11 +183,13 @@ public class DynamicFormulaAdapter extends RecyclerView.Adapter<DynamicFormulaAd
         // Every bind requests focus, so focus lands on whichever row binds last.
         holder.edtKm.requestFocus();
         // On IME next, focus is pointed at the next row's km field. This only happens when a next
-        // row exists and fits in listHolder. Returning false lets the default next-action handling
-        // run.
+        // row exists, fits in listHolder and has been bound. Returning false lets the default
+        // next-action handling run.
         holder.edtPrice.setOnEditorActionListener((view, i, keyEvent) -> {
-            if (position < items.size() - 1 && i == EditorInfo.IME_ACTION_NEXT && position + 1 < listHolder.length) {
-                holder.edtPrice.setNextFocusDownId(listHolder[position + 1].edtKm.getId());
+            if (position < items.size() - 1 && i == EditorInfo.IME_ACTION_NEXT && position + 1 < listHolder.length
+                    && listHolder[position + 1] != null) {
+                listHolder[position + 1].edtKm.requestFocus();
+                return true;
             }
             return false;
         });
@@ -202,8 +204,10 @@ public class DynamicFormulaAdapter extends RecyclerView.Adapter<DynamicFormulaAd
             holder.btnAction.setVisibility(View.GONE);
         }
 
-        // Records this holder for the focus chaining done from the previous row.
-        listHolder[position] = holder;
+        // Records this holder, when it fits, for the focus chaining done from the previous row.
+        if (position < listHolder.length) {
+            listHolder[position] = holder;
+        }
     }
 
     /**
