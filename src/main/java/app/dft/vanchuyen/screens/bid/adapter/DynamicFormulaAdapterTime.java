@@ -21,6 +21,7 @@ import app.dft.vanchuyen.model.entity.MyTextWatcher;
 import app.dft.vanchuyen.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -42,7 +43,7 @@ public class DynamicFormulaAdapterTime extends RecyclerView.Adapter<DynamicFormu
     public DynamicFormulaAdapterTime(Context context, ArrayList<DynamicFormula> items) {
         this.context = context;
         this.items = items;
-        // Indexed by adapter position, with room for 10 positions. It lets a row's price field
+        // Indexed by adapter position, starting with room for 10 positions. It lets a row's price field
         // hand focus to the next row's km field.
         listHolder = new ViewHolder[10];
     }
@@ -215,11 +216,13 @@ public class DynamicFormulaAdapterTime extends RecyclerView.Adapter<DynamicFormu
         holder.edtPrice.setText(StringUtils.formatMoneyWithoutUnit(formula.getStringMoney()));
         // Every bind requests focus, so the last row to bind keeps it.
         holder.edtKm.requestFocus();
-        // Points the next focus at the following row's km field when that row exists and fits in
-        // listHolder. Returning false keeps the default IME handling.
+        // Moves focus to the following row's km field when that row exists, is bound and fits in
+        // listHolder. Otherwise returning false keeps the default IME handling.
         holder.edtPrice.setOnEditorActionListener((view, i, keyEvent) -> {
-            if (position < items.size() - 1 && i == EditorInfo.IME_ACTION_NEXT && position + 1 < listHolder.length) {
-                holder.edtPrice.setNextFocusDownId(listHolder[position + 1].edtKm.getId());
+            if (position < items.size() - 1 && i == EditorInfo.IME_ACTION_NEXT && position + 1 < listHolder.length
+                    && listHolder[position + 1] != null) {
+                listHolder[position + 1].edtKm.requestFocus();
+                return true;
             }
             return false;
         });
@@ -242,6 +245,9 @@ public class DynamicFormulaAdapterTime extends RecyclerView.Adapter<DynamicFormu
             holder.tvUnit.setText("VND/h");
         }
 
+        if (position >= listHolder.length) {
+            listHolder = Arrays.copyOf(listHolder, Math.max(position + 1, items.size()));
+        }
         listHolder[position] = holder;
     }
 
