@@ -76,7 +76,7 @@ public class MemberSearchAutoCompleteAdapter extends BaseAdapter implements Filt
 
                     // Assign the data to the FilterResults
                     filterResults.values = books;
-                    filterResults.count = books.size();
+                    filterResults.count = books != null ? books.size() : 0;
                 }
                 return filterResults;
             }
