@@ -133,7 +133,7 @@ public class PlaceSearchAutoCompleteAdapter extends BaseAdapter implements Filte
                     currentText = constraint.toString();
                     List<GetPlaceSuggestResponse.PredictionsBean> list = findPlaces(mContext, constraint.toString());
                     filterResults.values = list;
-                    filterResults.count = list.size();
+                    filterResults.count = list != null ? list.size() : 0;
                 }
                 return filterResults;
             }
@@ -186,7 +186,7 @@ public class PlaceSearchAutoCompleteAdapter extends BaseAdapter implements Filte
                     notifyDataSetChanged();
                 },
                 error -> {
-                    Log.e("KAD ApiError", error.getMessage());
+                    Log.e("KAD ApiError", String.valueOf(error.getMessage()));
                     // On error, the same local entries are rebuilt without API predictions, so
                     // saved places and history still show.
                     resultList.clear();
