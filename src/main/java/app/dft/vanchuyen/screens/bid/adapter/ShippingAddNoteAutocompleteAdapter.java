@@ -71,7 +71,7 @@ public class ShippingAddNoteAutocompleteAdapter extends BaseAdapter implements F
 
                     // Assign the data to the FilterResults
                     filterResults.values = books;
-                    filterResults.count = books.size();
+                    filterResults.count = books == null ? 0 : books.size();
                 }
                 return filterResults;
             }
