@@ -42,10 +42,10 @@ public class ShippingReviewProductAdapter extends RecyclerView.Adapter<ShippingR
         // Products are numbered from 1 in the title.
         holder.tvTitle.setText(mContext.getString(R.string.shipping_review_4, (position + 1)));
         holder.tvName.setText(item.getName());
-        // Puts the note and the joined extra-note names on two lines. A missing note concatenates
-        // as "null", which the replace removes before trimming.
-        String note = item.getNote() + "\n" + TextUtils.join(", ", item.getAddtionNoteNames());
-        holder.tvAdditionNote.setText(note.replace("null", "").trim());
+        // Puts the note and the joined extra-note names on two lines. A missing note is taken
+        // as empty before trimming.
+        String note = (item.getNote() == null ? "" : item.getNote()) + "\n" + TextUtils.join(", ", item.getAddtionNoteNames());
+        holder.tvAdditionNote.setText(note.trim());
         // A new layout manager and property adapter are set on every bind, because the nested list
         // must show the properties of the item now bound.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
