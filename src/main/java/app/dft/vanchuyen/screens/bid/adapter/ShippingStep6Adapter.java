@@ -53,30 +53,42 @@ public class ShippingStep6Adapter extends RecyclerView.Adapter<ShippingStep6Adap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         MyLocation item = items.get(holder.getAdapterPosition());
+        holder.edtName.removeTextChangedListener(holder.nameWatcher);
+        holder.edtPhone.removeTextChangedListener(holder.phoneWatcher);
+        holder.edtEmail.removeTextChangedListener(holder.emailWatcher);
         holder.edtName.setText(item.getContactName());
         holder.edtPhone.setText(item.getContactPhone());
         holder.edtEmail.setText(item.getContactMail());
         // Typing writes straight back into the MyLocation item, so getItems reflects the edited
         // contacts.
-        holder.edtName.addTextChangedListener(new MyTextWatcher((value -> {
+        holder.nameWatcher = new MyTextWatcher((value -> {
             item.setContactName(value);
-        })));
-        holder.edtPhone.addTextChangedListener(new MyTextWatcher((value -> {
+        }));
+        holder.edtName.addTextChangedListener(holder.nameWatcher);
+        holder.phoneWatcher = new MyTextWatcher((value -> {
             item.setContactPhone(value);
-        })));
-        holder.edtEmail.addTextChangedListener(new MyTextWatcher((value -> {
+        }));
+        holder.edtPhone.addTextChangedListener(holder.phoneWatcher);
+        holder.emailWatcher = new MyTextWatcher((value -> {
             item.setContactMail(value);
-        })));
-        // Fields first follow canEdit; then the first stop of a return trip is disabled regardless
-        // of canEdit.
+        }));
+        holder.edtEmail.addTextChangedListener(holder.emailWatcher);
+        // Fields first follow canEdit; then the first stop of a return trip is locked (enabled so
+        // taps arrive, but not focusable) regardless of canEdit.
         holder.edtName.setEnabled(canEdit);
         holder.edtPhone.setEnabled(canEdit);
         holder.edtEmail.setEnabled(canEdit);
+        holder.edtName.setFocusableInTouchMode(true);
+        holder.edtPhone.setFocusableInTouchMode(true);
+        holder.edtEmail.setFocusableInTouchMode(true);
         // Tapping one of these locked fields shows a short message.
         if (isReturn && position == 0) {
-            holder.edtName.setEnabled(false);
-            holder.edtPhone.setEnabled(false);
-            holder.edtEmail.setEnabled(false);
+            holder.edtName.setEnabled(true);
+            holder.edtPhone.setEnabled(true);
+            holder.edtEmail.setEnabled(true);
+            holder.edtName.setFocusable(false);
+            holder.edtPhone.setFocusable(false);
+            holder.edtEmail.setFocusable(false);
             holder.edtName.setOnClickListener(view -> {
                 Toast.makeText(mContext, mContext.getString(R.string.shipping_step6_7), Toast.LENGTH_SHORT).show();
             });
@@ -122,6 +134,7 @@ public class ShippingStep6Adapter extends RecyclerView.Adapter<ShippingStep6Adap
     class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvTitle;
         private AppCompatEditText edtName, edtPhone, edtEmail;
+        private MyTextWatcher nameWatcher, phoneWatcher, emailWatcher;
 
         public ViewHolder(View v) {
             super(v);
