@@ -39,9 +39,11 @@ public class SimpleCenterTextAdapter extends RecyclerView.Adapter<SimpleCenterTe
             ProductTypePropertiesResponse.TypeProperty property = (ProductTypePropertiesResponse.TypeProperty) item;
             holder.tvTitle.setText(property.getName() + ":");
             // Appends the selected child item to the value, e.g. value "5" with selected child "A"
-            // reads "5 A". With no child items the content text is not set.
+            // reads "5 A". With no child items the content text is cleared.
             if (property.getChildItem().size() > 0) {
                 holder.tvContent.setText(property.getVal() + " " + property.getChildItem().get(property.getSelectedPos()));
+            } else {
+                holder.tvContent.setText("");
             }
         }
     }
