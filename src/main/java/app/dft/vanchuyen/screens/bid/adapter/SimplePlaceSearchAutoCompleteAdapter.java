@@ -99,7 +99,7 @@ public class SimplePlaceSearchAutoCompleteAdapter extends BaseAdapter implements
 
                     // Assign the data to the FilterResults
                     filterResults.values = books;
-                    filterResults.count = books.size();
+                    filterResults.count = books != null ? books.size() : 0;
                 }
                 return filterResults;
             }
@@ -131,7 +131,7 @@ public class SimplePlaceSearchAutoCompleteAdapter extends BaseAdapter implements
             notifyDataSetChanged();
         }, error -> {
             // On an error, the matching history entries are still shown.
-            Log.e("KAD ApiError", error.getMessage());
+            Log.e("KAD ApiError", String.valueOf(error.getMessage()));
             resultList.clear();
             resultList.addAll(PreferenceUtils.getPlaceSearchHistories(bookTitle));
             notifyDataSetChanged();
