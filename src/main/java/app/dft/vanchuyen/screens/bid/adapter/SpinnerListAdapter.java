@@ -102,13 +102,17 @@ public class SpinnerListAdapter extends RecyclerView.Adapter {
                 edtWthSpinnerViewHolder.edtNumber.setHint(edtWthSpinnerItem.getName());
                 // The stored value is written before the watcher below is attached, so this bind's
                 // watcher does not report it.
+                if (edtWthSpinnerViewHolder.textWatcher != null) {
+                    edtWthSpinnerViewHolder.edtNumber.removeTextChangedListener(edtWthSpinnerViewHolder.textWatcher);
+                }
                 edtWthSpinnerViewHolder.edtNumber.setText(edtWthSpinnerItem.getVal());
-                edtWthSpinnerViewHolder.edtNumber.addTextChangedListener(new MyTextWatcher(text -> {
+                edtWthSpinnerViewHolder.textWatcher = new MyTextWatcher(text -> {
                     // The typed text is kept on the item so it is shown again when the row is
                     // rebound.
                     edtWthSpinnerItem.setVal(text);
                     callback.onTextChanged(position, text);
-                }));
+                });
+                edtWthSpinnerViewHolder.edtNumber.addTextChangedListener(edtWthSpinnerViewHolder.textWatcher);
                 edtWthSpinnerViewHolder.edtNumber.setOnFocusChangeListener((v, hasFocus) -> {
                     // A field reading exactly "1" is cleared on focus so the user can type over
                     // it. Clearing fires the watcher with an empty string, so the value is set
@@ -173,6 +177,7 @@ public class SpinnerListAdapter extends RecyclerView.Adapter {
         private AppCompatSpinner spinner;
         private AppCompatEditText edtNumber;
         private RelativeLayout bgSpinner;
+        private MyTextWatcher textWatcher;
 
         public EdtWthSpinnerViewHolder(@NonNull View itemView) {
             super(itemView);
