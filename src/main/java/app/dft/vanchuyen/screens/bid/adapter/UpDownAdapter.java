@@ -1,6 +1,7 @@
 package app.dft.vanchuyen.screens.bid.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,17 +73,22 @@ public class UpDownAdapter extends RecyclerView.Adapter<UpDownAdapter.ViewHolder
                 holder.tvDown.setText("");
         });
         holder.tvProductName.setText(item.getName());
+        holder.tvProductName.setVisibility(View.VISIBLE);
+        holder.tvDown.setEnabled(true);
+        holder.bgDown.setBackgroundDrawable(holder.bgDownBackground);
+        holder.tvUp.removeTextChangedListener(holder.upWatcher);
+        holder.tvDown.removeTextChangedListener(holder.downWatcher);
         // The counts are set before this bind's watchers are attached. A count of -1 is shown as
         // "-1" in a hidden section.
         holder.tvUp.setText(String.valueOf(item.getNumUp()));
         holder.tvDown.setText(String.valueOf(item.getNumDown()));
-        holder.tvUp.addTextChangedListener(new MyTextWatcher(text -> {
+        holder.tvUp.addTextChangedListener(holder.upWatcher = new MyTextWatcher(text -> {
             // Empty text is stored as 0. Anything else must be digits within int range, or
             // parseInt throws NumberFormatException.
             item.setNumUp(ViewUtils.isEmpty(text) ? 0 : Integer.parseInt(text));
             if (callback != null) callback.onChangeProductList();
         }));
-        holder.tvDown.addTextChangedListener(new MyTextWatcher(text -> {
+        holder.tvDown.addTextChangedListener(holder.downWatcher = new MyTextWatcher(text -> {
             item.setNumDown(ViewUtils.isEmpty(text) ? 0 : Integer.parseInt(text));
             if (callback != null) callback.onChangeProductList();
         }));
@@ -157,6 +163,9 @@ public class UpDownAdapter extends RecyclerView.Adapter<UpDownAdapter.ViewHolder
         private LinearLayout layoutUp;
         private LinearLayout layoutDown;
         private ImageView btnDelete;
+        private MyTextWatcher upWatcher;
+        private MyTextWatcher downWatcher;
+        private Drawable bgDownBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -168,6 +177,7 @@ public class UpDownAdapter extends RecyclerView.Adapter<UpDownAdapter.ViewHolder
             layoutUp = itemView.findViewById(R.id.layoutUp);
             layoutDown = itemView.findViewById(R.id.layoutDown);
             btnDelete = itemView.findViewById(R.id.btnDelete);
+            bgDownBackground = bgDown.getBackground();
         }
     }
 
