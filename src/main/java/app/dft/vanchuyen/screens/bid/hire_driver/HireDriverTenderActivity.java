@@ -648,8 +648,8 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
 
     /**
      * Index 0 of the return list is the go stop, so this branch moves stopMarker and redraws the
-     * blue go route, not the red one. Only the last index and the middle indices touch the return
-     * route and finishMarker.
+     * blue go route, then the red return route when a round trip exists. Only the last index and
+     * the middle indices move finishMarker.
      */
     public void onReturnPlaceSelected(int position, String address, LatLng latlng) {
         if (position == 0) {
@@ -657,6 +657,8 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
             if (startMarker != null) {
                 drawPath(startMarker.getPosition(), stopMarker.getPosition(), Color.BLUE, goPoints);
             } else focusCamera(latlng);
+            if (returnPoints.size() > 0 && finishMarker != null)
+                drawPath(stopMarker.getPosition(), finishMarker.getPosition(), Color.RED, returnPoints);
         } else if (position == returnPoints.size() - 1) {
             initFinishMarker(latlng, address);
             if (stopMarker != null) {
@@ -737,7 +739,7 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
         if (returnRoute != null) latLngs.addAll(returnRoute.getPoints());
         zoomRoute(mMap, latLngs);
 
-        couldNotFindRoute = false;
+        couldNotFindRoute = true;
     }
 
     /**
@@ -2369,11 +2371,15 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
                             // the return middle markers. It also clears the request's finish point
                             // and zeroes the return distance and duration before the list is
                             // emptied.
-                            if (returnRoute != null)
+                            if (returnRoute != null) {
                                 returnRoute.remove();
+                                returnRoute = null;
+                            }
 
-                            if (finishMarker != null)
+                            if (finishMarker != null) {
                                 finishMarker.remove();
+                                finishMarker = null;
+                            }
 
                             for (MiddlePoint item : returnPoints) {
                                 if (item.getMarker() != null)
@@ -2426,11 +2432,15 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
                         return;
 
                     } else if (index == returnPoints.size() - 1) {
-                        if (returnRoute != null)
+                        if (returnRoute != null) {
                             returnRoute.remove();
+                            returnRoute = null;
+                        }
 
-                        if (finishMarker != null)
+                        if (finishMarker != null) {
                             finishMarker.remove();
+                            finishMarker = null;
+                        }
 
                         for (MiddlePoint item : returnPoints) {
                             if (item.getMarker() != null)
@@ -2953,6 +2963,7 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
 
             // maxUpPeople is the largest single boarding figure across all points. The shared stop
             // point appears in both lists, which cannot change a maximum.
+            humanTenderRequest.maxUpPeople = 0;
             for (int i = 0; i < goPoints.size(); i++) {
                 if (Integer.parseInt(goPoints.get(i).getCommingGuest()) > humanTenderRequest.maxUpPeople) {
                     humanTenderRequest.maxUpPeople = Integer.parseInt(goPoints.get(i).getCommingGuest());
@@ -3088,6 +3099,13 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
     }
 
     @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //lay thong tin contact
@@ -3095,13 +3113,17 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
             try {
                 Uri contactData = data.getData();
                 Cursor c = getContentResolver().query(contactData, null, null, null, null);
-                c.moveToFirst();
-                int numberColumnIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int nameColumnIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                String contactNumber = c.getString(numberColumnIndex);
-                String contactName = c.getString(nameColumnIndex);
+                try {
+                    c.moveToFirst();
+                    int numberColumnIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                    int nameColumnIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                    String contactNumber = c.getString(numberColumnIndex);
+                    String contactName = c.getString(nameColumnIndex);
 
-                initContactInfoDialog(contactName, contactNumber, "");
+                    initContactInfoDialog(contactName, contactNumber, "");
+                } finally {
+                    c.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
