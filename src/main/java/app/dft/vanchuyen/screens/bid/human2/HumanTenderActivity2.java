@@ -352,6 +352,14 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Resolves the place and fills it in as the go stop, not the start. The start comes from the
      * device location. The pick is saved to search history.
@@ -815,6 +823,9 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
             } else {
                 focusCamera(latLng);
             }
+            if (returnPoints.size() > 0 && finishMarker != null) {
+                drawPath(stopMarker.getPosition(), finishMarker.getPosition(), Color.RED, returnPoints);
+            }
         } else if (index == returnPoints.size() - 1) {
             initFinishMarker(latLng, address);
             if (stopMarker != null) {
@@ -911,7 +922,7 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
             points.addAll(returnRoute.getPoints());
         }
         zoomRoute(mMap, points);
-        couldNotFindRoute = false;
+        couldNotFindRoute = true;
     }
 
     private double flyGoDistance = 0, flyReturnDistance = 0;
@@ -2574,6 +2585,7 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
             }
 
             // maxUpPeople is the largest single boarding count at any point on either trip.
+            humanTenderRequest.maxUpPeople = 0;
             for (int i = 0; i < goPoints.size(); i++) {
                 if (Integer.parseInt(goPoints.get(i).getCommingGuest()) > humanTenderRequest.maxUpPeople) {
                     humanTenderRequest.maxUpPeople = Integer.parseInt(goPoints.get(i).getCommingGuest());
@@ -2701,9 +2713,11 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
                             // rezooms on the go route.
                             if (returnRoute != null) {
                                 returnRoute.remove();
+                                returnRoute = null;
                             }
                             if (finishMarker != null) {
                                 finishMarker.remove();
+                                finishMarker = null;
                             }
                             for (MiddlePoint point : returnPoints) {
                                 if (point.getMarker() != null) {
@@ -2754,9 +2768,11 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
                     } else if (position == returnPoints.size() - 1) {
                         if (returnRoute != null) {
                             returnRoute.remove();
+                            returnRoute = null;
                         }
                         if (finishMarker != null) {
                             finishMarker.remove();
+                            finishMarker = null;
                         }
                         for (MiddlePoint point : returnPoints) {
                             if (point.getMarker() != null) {
@@ -3012,9 +3028,10 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 80) {
             if (resultCode == RESULT_OK) {
+                Cursor cursor = null;
                 try {
                     Uri contactUri = data.getData();
-                    Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
+                    cursor = getContentResolver().query(contactUri, null, null, null, null);
                     // Only the first row's number and name are read. Any failure is printed and
                     // ignored.
                     cursor.moveToFirst();
@@ -3025,6 +3042,10 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
                     initContactInfoDialog(name, phone, "");
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
         }
