@@ -94,19 +94,28 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
         }
 
         // edtAmount
+        if (holder.amountWatcher != null) {
+            holder.edtAmount.removeTextChangedListener(holder.amountWatcher);
+        }
         holder.edtAmount.setText(item.getValue());
-        holder.edtAmount.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.amountWatcher = new MyTextWatcher(s -> {
             // A cleared field stores "0" rather than an empty value. The totals then read zero and
             // isFillAll treats the row as unfilled.
             if (!ViewUtils.isEmpty(s)) {
-                item.setValue(s);
+                try {
+                    Double.parseDouble(s.toString());
+                    item.setValue(s);
+                } catch (NumberFormatException e) {
+                    item.setValue("0");
+                }
             }
             else {
                 item.setValue("0");
             }
 
             if (callback != null) callback.onChangePropertyValue();
-        }));
+        });
+        holder.edtAmount.addTextChangedListener(holder.amountWatcher);
         holder.edtAmount.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 ViewUtils.trySelectEndText(holder.edtAmount);
@@ -243,6 +252,7 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
         private TextView tvTitle;
         private AppCompatEditText edtAmount;
         private AppCompatSpinner spnCalUnit;
+        private MyTextWatcher amountWatcher;
 
         public ViewHolder(View view) {
             super(view);
