@@ -84,24 +84,30 @@ public class ShippingContactInfoAdapter extends RecyclerView.Adapter<ShippingCon
         MiddlePoint item = items.get(position);
 
         holder.tvAddress.setText(item.getMyLocation().getAddress());
+        holder.edtName.removeTextChangedListener(holder.nameWatcher);
+        holder.edtPhone.removeTextChangedListener(holder.phoneWatcher);
+        holder.edtEmail.removeTextChangedListener(holder.emailWatcher);
         holder.edtName.setText(item.getContactName());
         holder.edtPhone.setText(item.getContactPhone());
         holder.edtEmail.setText(item.getContactEmail());
 
         // Each field is written both to the point and to its location, so the two copies hold the
         // same contact.
-        holder.edtName.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.nameWatcher = new MyTextWatcher(s -> {
             item.setContactName(s);
             item.getMyLocation().setContactName(s);
-        }));
-        holder.edtPhone.addTextChangedListener(new MyTextWatcher(s -> {
+        });
+        holder.edtName.addTextChangedListener(holder.nameWatcher);
+        holder.phoneWatcher = new MyTextWatcher(s -> {
             item.setContactPhone(s);
             item.getMyLocation().setContactPhone(s);
-        }));
-        holder.edtEmail.addTextChangedListener(new MyTextWatcher(s -> {
+        });
+        holder.edtPhone.addTextChangedListener(holder.phoneWatcher);
+        holder.emailWatcher = new MyTextWatcher(s -> {
             item.setContactEmail(s);
             item.getMyLocation().setContactMail(s);
-        }));
+        });
+        holder.edtEmail.addTextChangedListener(holder.emailWatcher);
 
         holder.btnGetContact.setOnClickListener(v -> {
             if (callback != null) callback.onGetContactClick(position);
@@ -148,6 +154,9 @@ public class ShippingContactInfoAdapter extends RecyclerView.Adapter<ShippingCon
         private AppCompatEditText edtEmail;
         private ImageView imgIcon;
         private AppCompatButton btnGetContact;
+        private MyTextWatcher nameWatcher;
+        private MyTextWatcher phoneWatcher;
+        private MyTextWatcher emailWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
