@@ -106,6 +106,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -293,6 +295,13 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
         if (PreferenceUtils.getLastestUseLocation() != null)
             ((TextView) mBinding.layoutMyPlace.findViewById(R.id.tvMyRecent)).setText(PreferenceUtils.getLastestUseLocation().getDescription());
         else ((TextView) mBinding.layoutMyPlace.findViewById(R.id.tvMyRecent)).setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     /**
@@ -623,6 +632,8 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
             if (startMarker != null)
                 drawPath(startMarker.getPosition(), stopMarker.getPosition(), Color.BLUE, goPoints);
             else focusCamera(latLng);
+            if (returnPoints.size() > 0 && finishMarker != null)
+                drawPath(stopMarker.getPosition(), finishMarker.getPosition(), Color.RED, returnPoints);
         } else if (position == returnPoints.size() - 1) {
             initFinishMarker(latLng, address);
             if (stopMarker != null)
@@ -691,7 +702,7 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
         if (mainRoute != null) allPoints.addAll(mainRoute.getPoints());
         if (returnRoute != null) allPoints.addAll(returnRoute.getPoints());
         zoomRoute(mMap, allPoints);
-        couldNotFindRoute = false;
+        couldNotFindRoute = true;
     }
 
     /**
@@ -1884,9 +1895,10 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
             String contactName = null;
             // Any failure reading the picked contact, such as missing data or an empty cursor, is
             // caught and printed. The dialog is then not refreshed.
+            Cursor cursor = null;
             try {
                 Uri uri = data.getData();
-                Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+                cursor = getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 int nameIdx = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
@@ -1895,6 +1907,8 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                 initContactInfoDialog(contactName, contactNumber);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         }
         // choose location
@@ -1924,10 +1938,20 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                 bitmap = CameraUtil.getLastestPicture();
             } else if (requestCode == 60) {
                 Uri selectedImage = data.getData();
+                InputStream imageStream = null;
                 try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                    imageStream = getContentResolver().openInputStream(selectedImage);
+                    bitmap = BitmapFactory.decodeStream(imageStream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (imageStream != null) {
+                        try {
+                            imageStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             if (bitmap != null) {
@@ -2066,10 +2090,12 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                             // remove route quay về
                             if (returnRoute != null) {
                                 returnRoute.remove();
+                                returnRoute = null;
                             }
                             // remove marker quay về
                             if (finishMarker != null) {
                                 finishMarker.remove();
+                                finishMarker = null;
                             }
                             // remove marker tat ca point
                             for (MiddlePoint item : returnPoints) {
@@ -2123,10 +2149,12 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                         // remove route quay về
                         if (returnRoute != null) {
                             returnRoute.remove();
+                            returnRoute = null;
                         }
                         // remove marker quay về
                         if (finishMarker != null) {
                             finishMarker.remove();
+                            finishMarker = null;
                         }
                         // remove marker tat ca point
                         for (MiddlePoint item : returnPoints) {
