@@ -42,6 +42,7 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
         ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().clear();
         ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().addAll(list);
         this.activity.addAllUniqueProduct(list);
+        this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
         this.activity.productGroupDialog.show();
     }
@@ -50,6 +51,7 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
         ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().clear();
         ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().addAll(list);
         this.activity.addAllUniqueProduct(list);
+        this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
         this.activity.productTypeDialog.show();
     }
