@@ -2,6 +2,7 @@ package app.dft.vanchuyen.screens.bid.shipping2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -85,12 +86,14 @@ public class SizeTypeAdapter extends RecyclerView.Adapter<SizeTypeAdapter.ViewHo
         });
 
         // Returning true consumes the event, so the radio button never toggles itself. The check
-        // follows selectedPosition only. Every touch event runs this block, down and up alike.
+        // follows selectedPosition only. The selection is made once, when the finger lifts.
         holder.checkbox.setOnTouchListener((v, event) -> {
-            if (callback != null)
-                callback.onItemSelect(position, item.getUnitDetailPropertiesUnits());
-            selectedPosition = position;
-            notifyDataSetChanged();
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                if (callback != null)
+                    callback.onItemSelect(position, item.getUnitDetailPropertiesUnits());
+                selectedPosition = position;
+                notifyDataSetChanged();
+            }
             return true;
         });
     }
