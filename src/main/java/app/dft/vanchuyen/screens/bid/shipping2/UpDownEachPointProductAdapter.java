@@ -64,6 +64,9 @@ public class UpDownEachPointProductAdapter extends RecyclerView.Adapter<UpDownEa
             notifyDataSetChanged();
         });
 
+        if (holder.amountWatcher != null)
+            holder.edtAmount.removeTextChangedListener(holder.amountWatcher);
+
         switch (type) {
             case 0:
                 holder.edtAmount.setText(String.valueOf(selectedProduct.getAmountUp()));
@@ -73,11 +76,16 @@ public class UpDownEachPointProductAdapter extends RecyclerView.Adapter<UpDownEa
                 break;
         }
 
-        holder.edtAmount.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.amountWatcher = new MyTextWatcher(s -> {
             // With no callback, the typed amount is never written to the product.
             if (callback != null) {
-                // Empty text counts as 0. Text such as "." makes Double.parseDouble throw.
-                double productInnerAmount = ViewUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
+                // Empty text, or text such as "." that is not a number, counts as 0.
+                double productInnerAmount;
+                try {
+                    productInnerAmount = ViewUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    productInnerAmount = 0;
+                }
                 // Totals are per-unit value × amount and are overwritten, not added. For example,
                 // a per-unit weight of 2.5 and an amount of 4 give 10.0. Up and down share the
                 // same total fields, so the last edit wins.
@@ -98,7 +106,8 @@ public class UpDownEachPointProductAdapter extends RecyclerView.Adapter<UpDownEa
                 }
                 callback.onChangeValue(type, selectedProduct);
             }
-        }));
+        });
+        holder.edtAmount.addTextChangedListener(holder.amountWatcher);
 
         // Clears a "0" or "0.0" on focus so typing replaces the zero. The clear goes through the
         // watcher as an amount of 0.
@@ -118,6 +127,7 @@ public class UpDownEachPointProductAdapter extends RecyclerView.Adapter<UpDownEa
         private ImageView btnClose;
         private TextView tvUnit;
         private AppCompatEditText edtAmount;
+        private MyTextWatcher amountWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
