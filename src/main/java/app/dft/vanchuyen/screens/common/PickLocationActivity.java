@@ -237,7 +237,8 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
             builder.addLocationRequest(mLocationRequest);
             LocationSettingsRequest locationSettingsRequest = builder.build();
             SettingsClient settingsClient = LocationServices.getSettingsClient(PickLocationActivity.this);
-            settingsClient.checkLocationSettings(locationSettingsRequest);
+            settingsClient.checkLocationSettings(locationSettingsRequest)
+                    .addOnFailureListener(this, e -> progressDialog.cancel());
             mFusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback,
                     Looper.myLooper());
         } else
@@ -246,6 +247,12 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
 
     public void onMyLocationClick(View v) {
         startLocationUpdates();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     /**
