@@ -183,8 +183,8 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         tvTitleStart.setText(getIntent().getBooleanExtra("key_is_porting", false) ? getString(R.string.porting_tender_11) : getString(R.string.select_location_6));
         // Map-only mode hides confirm with INVISIBLE, so the view keeps its layout space.
         findViewById(R.id.btnConfirm).setVisibility(getIntent().getBooleanExtra("key_is_map_only", false) ? View.INVISIBLE : View.VISIBLE);
-        // This runs after the porting title is set, so it decides the final title text.
-        tvTitleStart.setText(getIntent().getBooleanExtra("key_is_map_only", false) ? "" : getString(R.string.select_location_6));
+        // Map-only mode clears the title set above.
+        if (getIntent().getBooleanExtra("key_is_map_only", false)) tvTitleStart.setText("");
 
         btnChangeMapType.setOnClickListener(v -> {
             if (mMap != null) {
@@ -380,7 +380,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
             builder.addLocationRequest(mLocationRequest);
             LocationSettingsRequest locationSettingsRequest = builder.build();
             SettingsClient settingsClient = LocationServices.getSettingsClient(this);
-            settingsClient.checkLocationSettings(locationSettingsRequest);
+            settingsClient.checkLocationSettings(locationSettingsRequest).addOnFailureListener(this, e -> progressDialog.cancel());
             mFusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
         } else focusCamera(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
     }
@@ -581,8 +581,8 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
             ArrayList<LatLng> points = new ArrayList<>();
 
             List<LatLng> decodedPoints;
-            // Everything below, including closing the progress dialog, runs only when the response
-            // has at least one route.
+            // Everything below runs only when the response has at least one route; otherwise the
+            // progress dialog is just closed.
             if (response != null && response.getRoutes() != null && response.getRoutes().size() != 0) {
                 if (response.getRoutes().size() > 0) {
                     GetRoutePointResponse.RoutesBean route = response.getBestRoute();
@@ -636,6 +636,9 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                 if (mainRoute != null) latLngList.addAll(mainRoute.getPoints());
                 if (returnRoute != null) latLngList.addAll(returnRoute.getPoints());
                 zoomRoute(mMap, latLngList);
+            } else {
+                progressDialog.setMessage(getString(R.string.loading));
+                progressDialog.cancel();
             }
         });
     }
@@ -737,6 +740,12 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
     private void getCurrentClickLatLng(MyLocation myLocation) {
         currentClickLat = myLocation == null ? 0 : myLocation.getLat();
         currentClickLng = myLocation == null ? 0 : myLocation.getLng();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     @Override
