@@ -270,6 +270,7 @@ public class TrackingTaxiLocationActivity extends BaseActivity implements OnMapR
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 currentLocation = locationResult.getLastLocation();
+                progressDialog.cancel();
                 showMyLocation();
                 mFusedLocationClient.removeLocationUpdates(locationCallback);
             }
@@ -340,7 +341,8 @@ public class TrackingTaxiLocationActivity extends BaseActivity implements OnMapR
             LocationSettingsRequest mLocationSettingsRequest = builder.build();
 
             SettingsClient settingsClient = LocationServices.getSettingsClient(this);
-            settingsClient.checkLocationSettings(mLocationSettingsRequest);
+            settingsClient.checkLocationSettings(mLocationSettingsRequest)
+                    .addOnFailureListener(this, e -> progressDialog.cancel());
             // Looper.myLooper() delivers the callback on the thread that called this method; from
             // a click handler that is the main thread.
             mFusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
