@@ -94,8 +94,9 @@ public class GuestFragment extends BaseFragment {
 
         @Override
         public void onItemClick(int position) {
-            // This path does not change typeClick. Only the tender buttons record an action to
+            // This path clears typeClick. Only the tender buttons record an action to
             // replay after GPS is enabled.
+            typeClick = 0;
             LocationManager manager = (LocationManager) getActivity()
                     .getSystemService(Context.LOCATION_SERVICE);
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
