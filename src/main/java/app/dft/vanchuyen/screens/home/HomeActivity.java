@@ -138,7 +138,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // a failure or an empty result, the next onResume tries again.
             if (StaticUtils.deepLinkBidId != null) {
                 apiManager.getOneBid(new GetOneBidRequest(StaticUtils.deepLinkBidId), response -> {
-                    if (response.isSuccess() && response.data != null && response.data.size() > 0) {
+                    if (StaticUtils.deepLinkBidId != null && response.isSuccess() && response.data != null && response.data.size() > 0) {
                         Intent intent = new Intent(this, BiddingActivity.class);
                         intent.putExtra("key_type_screen", 1);
                         intent.putExtra("key_bid_detail", GsonUtils.toJson(response.data.get(0)));
@@ -290,7 +290,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         public void onGiftBoxClick(View view) {
             // A checkevent of 0 opens PromotionActivity and any other value opens the report
             // screen. Menu position 4 repeats this rule, so the two must change together.
-            if (PreferenceUtils.getUserProfile().checkevent == 0){
+            if (PreferenceUtils.getUserProfile() == null || PreferenceUtils.getUserProfile().checkevent == 0){
                 Intent intent = new Intent(HomeActivity.this, PromotionActivity.class);
                 startActivity(intent);
             } else {
@@ -342,7 +342,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     startActivity(intent);
                     break;
                 case 4:
-                    if (PreferenceUtils.getUserProfile().checkevent == 0){
+                    if (PreferenceUtils.getUserProfile() == null || PreferenceUtils.getUserProfile().checkevent == 0){
                         Intent intent1 = new Intent(HomeActivity.this, PromotionActivity.class);
                         startActivity(intent1);
                     } else {
@@ -360,7 +360,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     if (sendIntent.resolveActivity(getPackageManager()) != null) {
                         startActivity(Intent.createChooser(sendIntent, "Share"));
                     }else {
-                        startActivity(sendIntent);
+                        startActivity(Intent.createChooser(sendIntent, "Share"));
                     }
                     break;
                 case 6:
