@@ -84,15 +84,16 @@ public class RegisterFragment extends BaseFragment {
                         // getData() method will have the Content Uri of the selected contact
                         Uri uri = data.getData();
                         //Query the content uri
-                        Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-                        cursor.moveToFirst();
-                        // column index of the phone number
-                        int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                        // column index of the contact name
-                        int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                        String phoneNumber = cursor.getString(phoneIndex);
-                        String name = cursor.getString(nameIndex);
-                        mModel.setPresenterPhone(phoneNumber);
+                        try (Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null)) {
+                            cursor.moveToFirst();
+                            // column index of the phone number
+                            int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                            // column index of the contact name
+                            int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                            String phoneNumber = cursor.getString(phoneIndex);
+                            String name = cursor.getString(nameIndex);
+                            mModel.setPresenterPhone(phoneNumber);
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
