@@ -77,7 +77,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
                     String link = entity.getTNU_Link();
                     if (ViewUtils.isDetailPayment(mContext, link)) {
                         apiManager.updateNotification(new UpdateNotifyRequest(mItemList.get(position).getTNU_Id()), response -> {
-                            mItemList.get(position).setTNU_Status(1);
+                            entity.setTNU_Status(1);
                             notifyDataSetChanged();
                         });
                         return;
@@ -85,12 +85,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
                     if (link.contains("?id=")) {
                         // Everything after "id=" becomes the bid id. For example, "detail?id=42"
                         // gives "42".
-                        String bidId = link.substring(link.indexOf("id="), link.length()).replace("id=", "");
+                        String bidId = link.substring(link.indexOf("id="), link.length()).replace("id=", "").split("&")[0];
                         apiManager.getOneBid(new GetOneBidRequest(bidId), response -> {
                             // The notification is updated and the screen is opened only when the
                             // bid lookup succeeds with at least one result.
                             if (response.isSuccess() && response.data != null && response.data.size() > 0) {
-                                apiManager.updateNotification(new UpdateNotifyRequest(mItemList.get(position).getTNU_Id()), response1 -> {
+                                apiManager.updateNotification(new UpdateNotifyRequest(entity.getTNU_Id()), response1 -> {
                                     Intent intent = new Intent(mContext, BiddingActivity.class);
                                     intent.putExtra("key_type_screen", 1);
                                     intent.putExtra("key_bid_detail", GsonUtils.toJson(response.data.get(0)));
@@ -99,7 +99,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
                                     if (!BaseFragment.getLastFragment().isEmpty()) {
                                         BaseFragment.getLastFragment().clear();
                                     }
-                                    mItemList.get(position).setTNU_Status(1);
+                                    entity.setTNU_Status(1);
                                     notifyDataSetChanged();
                                     mContext.startActivity(intent);
                                 });
@@ -109,8 +109,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
                         Toast.makeText(mContext, mContext.getString(R.string.human_second_25), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    apiManager.updateNotification(new UpdateNotifyRequest(mItemList.get(position).getTNU_Id()), response -> {
-                        mItemList.get(position).setTNU_Status(1);
+                    apiManager.updateNotification(new UpdateNotifyRequest(entity.getTNU_Id()), response -> {
+                        entity.setTNU_Status(1);
                         notifyDataSetChanged();
                     });
                 }
