@@ -79,7 +79,8 @@ public class CommentFragment extends BaseFragment {
         FragmentCommentBinding mBinding = (FragmentCommentBinding) binding;
         mBinding.setViewmodel(commentViewModel);
 
-        // One request object is shared by the first load, load-more and the reload after posting.
+        // One request object is shared by the first load and load-more; the reload after posting
+        // uses a fresh one.
         // The page index set in onLoadMore stays on it.
         getCommentRequest = new GetCommentRequest(targetProfile.userId);
 
@@ -174,7 +175,7 @@ public class CommentFragment extends BaseFragment {
                     apiManager.insertComment(new InsertCommentRequest(targetProfile.userId, tpkId, comment, rating), response -> {
 
                         // The list is reloaded whatever the insert response holds.
-                        apiManager.getCommentList(getCommentRequest, listResponse -> {
+                        apiManager.getCommentList(new GetCommentRequest(targetProfile.userId), listResponse -> {
 
                             if (listResponse.data != null) {
 
