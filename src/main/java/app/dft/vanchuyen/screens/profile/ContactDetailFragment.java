@@ -91,6 +91,29 @@ public class ContactDetailFragment extends BaseFragment {
         // setData creates the view model when it is missing, so this call always has a target.
         commentViewModel.notifyChange();
 
+        if (profileExtra != null && targetProfile != null) {
+
+            comments.clear();
+            commentViewModel.endlessScrollListener.reloadAll();
+            commentViewModel.adapter.notifyDataSetChanged();
+
+            getCommentRequest = new GetCommentRequest(targetProfile.userId);
+
+            apiManager.getCommentList(getCommentRequest, response -> {
+
+                if (response.data != null) {
+
+                    comments.clear();
+                    commentViewModel.endlessScrollListener.reloadAll();
+                    comments.addAll(response.data);
+                    commentViewModel.adapter.notifyDataSetChanged();
+
+                }
+
+            });
+
+        }
+
     }
 
     @Override
