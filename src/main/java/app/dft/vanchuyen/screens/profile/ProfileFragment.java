@@ -42,7 +42,8 @@ import app.dft.vanchuyen.util.ViewUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
@@ -92,9 +93,9 @@ public class ProfileFragment extends BaseFragment implements DatePickerDialog.On
         // Compares only name, email, address and birthday against the last saved profile. Both
         // birthdays are normalized to dd/MM/yyyy because the view model holds the picker's display
         // format while the profile may hold the server format.
-        return !profileViewModel.name.equals(myProfile.userFullName) ||
-                !profileViewModel.email.equals(myProfile.userEmail) ||
-                !profileViewModel.address.equals(myProfile.address) ||
+        return !Objects.equals(profileViewModel.name, myProfile.userFullName) ||
+                !Objects.equals(profileViewModel.email, myProfile.userEmail) ||
+                !Objects.equals(profileViewModel.address, myProfile.address) ||
                 !DateTimeUtils.formatDateFromSever(profileViewModel.birthDay, "dd/MM/yyyy").equals(DateTimeUtils.formatDateFromSever(myProfile.birthDay, "dd/MM/yyyy"));
     }
 
@@ -179,8 +180,10 @@ public class ProfileFragment extends BaseFragment implements DatePickerDialog.On
                         uri = data.getData();
                         // If the stream cannot be opened, bitmap stays null and nothing is
                         // uploaded.
-                        bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
-                    } catch (FileNotFoundException e) {
+                        try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri)) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
@@ -486,7 +489,7 @@ public class ProfileFragment extends BaseFragment implements DatePickerDialog.On
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.");
             sendIntent.setType("text/plain");
-            startActivity(sendIntent);
+            startActivity(Intent.createChooser(sendIntent, "Share"));
         }
 
         public void onBecameTransporterClick(View view) {
