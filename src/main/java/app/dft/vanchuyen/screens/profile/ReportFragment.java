@@ -46,10 +46,11 @@ public class ReportFragment extends BaseFragment {
     }
 
     /**
-     * The bundle is kept only in this field; super.setArguments is not called.
+     * The bundle is kept in this field and also passed to super.setArguments so it survives recreation.
      */
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         this.bundle = bundle;
     }
 
@@ -62,6 +63,9 @@ public class ReportFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (bundle == null) {
+            bundle = getArguments();
+        }
         // Without a bundle nothing is fetched and the list stays empty.
         if (bundle == null) {
             return;
