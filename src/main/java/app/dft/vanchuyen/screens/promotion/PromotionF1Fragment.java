@@ -41,7 +41,7 @@ public class PromotionF1Fragment extends BaseFragment {
         members.clear();
         // The adapter holds this same list object, so adding to it here is enough. No new adapter
         // is needed.
-        members.addAll(detail.getListChild());
+        if (detail.getListChild() != null) members.addAll(detail.getListChild());
         mViewModel.promotionF1Adapter.notifyDataSetChanged();
     }
 
@@ -69,11 +69,11 @@ public class PromotionF1Fragment extends BaseFragment {
             sendIntent.putExtra(Intent.EXTRA_TEXT, ViewUtils.getShareText());
             sendIntent.setType("text/plain");
 
-            // A chooser is shown only when some app can handle ACTION_SEND.
+            // A chooser is shown in both cases; it also copes when no app can handle ACTION_SEND.
             if (sendIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivity(Intent.createChooser(sendIntent, "Share"));
             } else {
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent, "Share"));
             }
         }
 
