@@ -106,11 +106,11 @@ public class PromotionReportFragment extends BaseFragment {
             sendIntent.putExtra(Intent.EXTRA_TEXT, ViewUtils.getShareText());
             sendIntent.setType("text/plain");
 
-            // A chooser is shown only when some app can handle ACTION_SEND.
+            // A chooser is shown in both cases; with no app for ACTION_SEND, it says so itself.
             if (sendIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivity(Intent.createChooser(sendIntent, "Share"));
             } else {
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent, "Share"));
             }
         }
 
