@@ -35,7 +35,7 @@ import app.dft.vanchuyen.util.GsonUtils;
 import app.dft.vanchuyen.util.StringUtils;
 import app.dft.vanchuyen.util.ViewUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -184,11 +184,10 @@ public class SavedProductFragment extends BaseFragment {
             switch (requestCode) {
                 // Picked image: read it from the returned content URI
                 case 60:
-                    try {
-                        Uri selectedImage = data.getData();
-                        InputStream is = getActivity().getContentResolver().openInputStream(selectedImage);
+                    Uri selectedImage = data.getData();
+                    try (InputStream is = getActivity().getContentResolver().openInputStream(selectedImage)) {
                         bmp = BitmapFactory.decodeStream(is);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
