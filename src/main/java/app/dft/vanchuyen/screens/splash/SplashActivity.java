@@ -26,9 +26,9 @@ public class SplashActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null && intent.getData() != null) {
             String url = intent.getData().toString();
-            // The id is everything after the first "id=", e.g. "x?id=42&t=1" gives "42&t=1".
+            // The id is everything after the first "id=" up to the next "&", e.g. "x?id=42&t=1" gives "42".
             if (url.contains("id=")) {
-                StaticUtils.deepLinkBidId = url.substring(url.indexOf("id="), url.length()).replace("id=", "");
+                StaticUtils.deepLinkBidId = url.substring(url.indexOf("id="), url.length()).replace("id=", "").split("&")[0];
             }
         }
 
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
                 if (link != null) {
                     try {
                         if (link.contains("id=")) {
-                            StaticUtils.deepLinkBidId = link.substring(link.indexOf("id="), link.length()).replace("id=", "");
+                            StaticUtils.deepLinkBidId = link.substring(link.indexOf("id="), link.length()).replace("id=", "").split("&")[0];
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
