@@ -48,6 +48,7 @@ public class CallActivity extends BaseActivity {
     private CallViewModel callViewModel;
     private NotificationEntity callItem;
     private Disposable answerWaiting;
+    private Disposable connecting;
 
     @Override
     protected void initComponents() {
@@ -60,13 +61,17 @@ public class CallActivity extends BaseActivity {
         mBinding = (ActivityCallBinding) getBinding();
         mBinding.setViewModel(callViewModel);
         if (!callItem.isGetCalled) {
-            Observable.fromCallable(() -> SocketWraper.shareContext().connect())
+            connecting = Observable.fromCallable(() -> SocketWraper.shareContext().connect())
                     .subscribeOn(io())
                     .observeOn(mainThread())
                     .subscribe(id -> {
+                        if (isFinishing()) return;
                         callItem.calleeSocketId = id;
                         sendCallPush();
-                    }, error -> showLog(error.getMessage()));
+                    }, error -> {
+                        showLog(error.getMessage());
+                        finish();
+                    });
         }
         waitForAnswer();
     }
@@ -75,6 +80,9 @@ public class CallActivity extends BaseActivity {
     protected void onDestroy() {
         if (answerWaiting != null) {
             answerWaiting.dispose();
+        }
+        if (connecting != null) {
+            connecting.dispose();
         }
         super.onDestroy();
     }
@@ -88,6 +96,7 @@ public class CallActivity extends BaseActivity {
         answerWaiting = Observable.interval(500, TimeUnit.MILLISECONDS, io())
                 .takeWhile(tick -> !isFinishing())
                 .map(tick -> SocketWraper.shareContext().poll(callItem.isGetCalled ? callItem.calleeSocketId : SocketWraper.shareContext().getMySocketId()))
+                .retry()
                 .observeOn(mainThread())
                 .subscribe(messages -> {
                     for (SocketWraper.Message message : messages) {
