@@ -158,6 +158,10 @@ public class TadiContactAdapter extends RecyclerView.Adapter<TadiContactAdapter.
                         // Spaces are stripped, as in the bulk lookup in the fragment.
                         GetTadiContactRequest request = new GetTadiContactRequest(item.getMemberPhone().replace(" ", ""));
                         apiManager.getOneTadiContact(request, response -> {
+                            if (response.data == null || response.data.isEmpty()) {
+                                Toast.makeText(mContext, "Không thể lấy thông tin liên hệ này, vui lòng thử lại từ danh bạ", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             // The contact is marked as called and saved to recent calls before the
                             // call screen opens.
                             item.setCallStatus(1);
