@@ -83,9 +83,11 @@ public class TadiContactFragment extends BaseFragment {
                         }
                     }
                 }
-                // The list first shows members only.
-                items.clear();
-                items.addAll(tadiContacts);
+                // The list first shows members only, unless the all-contacts option is already checked.
+                if (!mBinding.radioTypeAll.isChecked()) {
+                    items.clear();
+                    items.addAll(tadiContacts);
+                }
                 mViewModel.adapter.notifyDataSetChanged();
             }
         });
