@@ -66,11 +66,7 @@ public class CameraUtil {
     }
 
     public static void saveProfilePicture(Context mContext, File source) {
-        // The output name is fixed, so the previous picture is deleted first.
         File file = new File(mContext.getExternalFilesDir("images"), "my_profile_picture" + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         String filePath = source.getAbsolutePath();
         try {
             // Load original
@@ -78,10 +74,12 @@ public class CameraUtil {
             // Rotation comes before resizing, so the 800 px limit applies to the upright height.
             bitmap = rotateImage(filePath, bitmap);
             bitmap = resizeBitmap(bitmap);
+            File tmpFile = new File(file.getPath() + ".tmp");
+            boolean written = false;
             FileOutputStream out = null;
             try {
-                out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out = new FileOutputStream(tmpFile);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 // Set only when the write raised no exception.
                 lastestPicture = bitmap;
             } catch (Exception e) {
@@ -92,8 +90,20 @@ public class CameraUtil {
                         out.close();
                     }
                 } catch (IOException e) {
-
+                    written = false;
                 }
+            }
+            if (!written) {
+                tmpFile.delete();
+                return;
+            }
+            // The output name is fixed, so the previous picture is deleted before the new one
+            // takes its place.
+            if (file.exists()) {
+                file.delete();
+            }
+            if (!tmpFile.renameTo(file)) {
+                return;
             }
             // An error earlier in the outer block skips this delete, so the temp file stays.
             source.delete();
