@@ -10,6 +10,13 @@ import org.json.JSONObject;
 
 public class PlaceCompleteUtils {
     private static Callback mCallback;
+    private static int sPending;
+
+    private static void releaseCallback() {
+        if (--sPending == 0) {
+            mCallback = null;
+        }
+    }
 
     public interface Callback{
         void onGetPlaceSuccess(List<HashMap<String,String>> places);
@@ -24,6 +31,7 @@ public class PlaceCompleteUtils {
             // The callback is kept in a static field, so creating another ParserTask replaces it
             // for any task still running.
             mCallback = callback;
+            sPending++;
         }
 
         @Override
@@ -50,6 +58,12 @@ public class PlaceCompleteUtils {
         @Override
         protected void onPostExecute(List<HashMap<String,String>> result) {
             mCallback.onGetPlaceSuccess(result);
+            releaseCallback();
+        }
+
+        @Override
+        protected void onCancelled() {
+            releaseCallback();
         }
     }
 }
