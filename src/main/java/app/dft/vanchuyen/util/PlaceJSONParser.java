@@ -29,8 +29,8 @@ public class PlaceJSONParser {
     }
 
     /**
-     * A failed element is skipped, but getPlace catches its own errors, so each element normally
-     * adds one map, possibly empty.
+     * A failed element is skipped; getPlace catches its own errors and returns an empty map,
+     * which is not added.
      */
     private List<HashMap<String, String>> getPlaces(JSONArray jPlaces) {
 
@@ -43,7 +43,9 @@ public class PlaceJSONParser {
             try {
                 /** Call getPlace with place JSON object to parse the place */
                 place = getPlace((JSONObject)jPlaces.get(i));
-                placesList.add(place);
+                if (!place.isEmpty()) {
+                    placesList.add(place);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
