@@ -1,5 +1,6 @@
 package app.dft.vanchuyen.util;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -32,6 +33,11 @@ public class RetrieveTokenTask extends AsyncTask<String, Void, String> {
             Log.e("KAD", "IOException" + e.getMessage());
         } catch (UserRecoverableAuthException e) {
             Log.e("KAD", "UserRecoverableAuthException" + e.getMessage());
+            Intent recoveryIntent = e.getIntent();
+            if (recoveryIntent != null) {
+                recoveryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                FacebookSdk.getApplicationContext().startActivity(recoveryIntent);
+            }
         } catch (GoogleAuthException e) {
             Log.e("KAD", "UserRecoverableAuthException" + e.getMessage());
         }
