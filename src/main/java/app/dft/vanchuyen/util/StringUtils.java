@@ -51,7 +51,7 @@ public class StringUtils {
      */
     public static String formatMoney(Context context, String money) {
         String formatted = formatMoneyWithoutUnit(money);
-        if (ViewUtils.isEmpty(formatted)) {
+        if (ViewUtils.isEmpty(formatted) || myParseDouble(money) == 0) {
             formatted = "0";
         }
         return formatted + " " + MONEY_UNIT;
