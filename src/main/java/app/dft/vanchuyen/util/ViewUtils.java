@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -63,6 +64,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,8 +132,8 @@ public class ViewUtils {
      */
     public static final NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.GERMAN);
     /**
-     * Built on the first turnOnGps call and reused afterwards. It stays bound to the activity
-     * passed in on that first call.
+     * Built on a turnOnGps call and reused afterwards. It stays bound to the activity passed in
+     * on that call and is dropped when that activity is destroyed.
      */
     private static GoogleApiClient mGoogleApiClient;
 
@@ -270,7 +274,7 @@ public class ViewUtils {
     }
 
     public static boolean isZeroNumber(double num) {
-        return num > 0;
+        return num == 0;
     }
 
     /**
@@ -594,7 +598,11 @@ public class ViewUtils {
                 context.startActivity(Intent.createChooser(sharingIntent, "Share"));
 
             } else {
-                context.startActivity(sharingIntent);
+                try {
+                    context.startActivity(sharingIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         dialog.show();
@@ -1175,6 +1183,12 @@ public class ViewUtils {
 
                         }
                     }).build();
+            ((FragmentActivity) context).getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                public void onDestroy() {
+                    mGoogleApiClient = null;
+                }
+            });
 
 
         }
