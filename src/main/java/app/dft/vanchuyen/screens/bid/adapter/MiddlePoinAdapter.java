@@ -159,6 +159,9 @@ public class MiddlePoinAdapter extends RecyclerView.Adapter<MiddlePoinAdapter.Vi
 
 
         // Null counts are shown as "0".
+        holder.tvComingGuest.removeTextChangedListener(holder.comingWatcher);
+        holder.tvLeavingGuest.removeTextChangedListener(holder.leavingWatcher);
+        holder.tvRestTime.removeTextChangedListener(holder.restTimeWatcher);
         holder.tvComingGuest.setText(item.getCommingGuest() == null ? "0" : item.getCommingGuest());
         holder.tvLeavingGuest.setText(item.getLeavingGuest() == null ? "0" : item.getLeavingGuest());
         holder.tvRestTime.setText(item.getRestTime() != null ? item.getRestTime() : "0");
@@ -178,17 +181,17 @@ public class MiddlePoinAdapter extends RecyclerView.Adapter<MiddlePoinAdapter.Vi
         });
 
         // Every edit is written back to the item and triggers a recompute of the totals.
-        holder.tvComingGuest.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.tvComingGuest.addTextChangedListener(holder.comingWatcher = new MyTextWatcher(s -> {
             item.setCommingGuest(s);
             callback.onItemChangeUpDownAmount();
         }));
 
-        holder.tvLeavingGuest.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.tvLeavingGuest.addTextChangedListener(holder.leavingWatcher = new MyTextWatcher(s -> {
             item.setLeavingGuest(s);
             callback.onItemChangeUpDownAmount();
         }));
 
-        holder.tvRestTime.addTextChangedListener(new MyTextWatcher(s -> {
+        holder.tvRestTime.addTextChangedListener(holder.restTimeWatcher = new MyTextWatcher(s -> {
             item.setRestTime(s);
         }));
 
@@ -327,6 +330,7 @@ public class MiddlePoinAdapter extends RecyclerView.Adapter<MiddlePoinAdapter.Vi
         private ImageView btnDelete;
         private TextView tvAddress, tvDate, tvTime;
         private AppCompatEditText tvComingGuest, tvLeavingGuest, tvRestTime;
+        private MyTextWatcher comingWatcher, leavingWatcher, restTimeWatcher;
 
         private LinearLayout bgDatePicker;
         private LinearLayout bgTimePicker;
