@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -105,7 +104,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -220,6 +219,14 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     private void initGoogleMapAndLocation() {
@@ -551,6 +558,9 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                 drawPath(startMarker.getPosition(), stopMarker.getPosition(), Color.BLUE, goPoints);
             } else {
                 focusCamera(latLng);
+            }
+            if (returnPoints.size() > 0 && finishMarker != null) {
+                drawPath(stopMarker.getPosition(), finishMarker.getPosition(), Color.RED, returnPoints);
             }
         } else if (position == returnPoints.size() - 1) {
             initFinishMarker(latLng, address);
@@ -1883,9 +1893,11 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                         // then shows the go distance only.
                         if (returnRoute != null) {
                             returnRoute.remove();
+                            returnRoute = null;
                         }
                         if (finishMarker != null) {
                             finishMarker.remove();
+                            finishMarker = null;
                         }
                         for (MiddlePoint p : returnPoints) {
                             if (p.getMarker() != null)
@@ -1933,9 +1945,11 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                 } else if (position == returnPoints.size() - 1) { //finish
                     if (returnRoute != null) {
                         returnRoute.remove();
+                        returnRoute = null;
                     }
                     if (finishMarker != null) {
                         finishMarker.remove();
+                        finishMarker = null;
                     }
                     for (MiddlePoint p : returnPoints) {
                         if (p.getMarker() != null)
@@ -2517,9 +2531,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
         // point recorded before the picker opened. Any failure, such as null data, is printed and
         // ignored.
         if (requestCode == 80 && resultCode == RESULT_OK) {
-            try {
-                Uri contactData = data.getData();
-                Cursor cur = getContentResolver().query(contactData, null, null, null, null);
+            try (Cursor cur = getContentResolver().query(data.getData(), null, null, null, null)) {
                 cur.moveToFirst();
                 int column = cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 int columnName = cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
@@ -2556,11 +2568,9 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
                     bm = CameraUtil.getLastestPicture();
                     break;
                 case 60:
-                    try {
-                        Uri selectedImage = data.getData();
-                        InputStream imageStream = getContentResolver().openInputStream(selectedImage);
+                    try (InputStream imageStream = getContentResolver().openInputStream(data.getData())) {
                         bm = BitmapFactory.decodeStream(imageStream);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
