@@ -41,6 +41,7 @@ class PortingTenderActivity2ProductCallback implements ProductFillDetailDialog.C
         this.activity.allPoints.get(position).getSelectedProducts().clear();
         this.activity.allPoints.get(position).getSelectedProducts().addAll(products);
         this.activity.addAllUniqueProduct(products);
+        this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
         this.activity.productTypeDialog.show();
     }
@@ -50,6 +51,7 @@ class PortingTenderActivity2ProductCallback implements ProductFillDetailDialog.C
         this.activity.allPoints.get(position).getSelectedProducts().clear();
         this.activity.allPoints.get(position).getSelectedProducts().addAll(products);
         this.activity.addAllUniqueProduct(products);
+        this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
         this.activity.productGroupDialog.show();
     }
