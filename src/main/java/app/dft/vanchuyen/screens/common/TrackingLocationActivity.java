@@ -127,6 +127,7 @@ public class TrackingLocationActivity extends BaseActivity implements OnMapReady
             @Override
             public void onLocationResult(final LocationResult locationResult) {
                 currentLocation = locationResult.getLastLocation();
+                progressDialog.cancel();
                 showMyLocation();
                 // Only one fix is wanted, so updates are removed after the first result.
                 mFusedLocationClient.removeLocationUpdates(locationCallback);
@@ -234,7 +235,8 @@ public class TrackingLocationActivity extends BaseActivity implements OnMapReady
 
             SettingsClient mSettingsClient = LocationServices.getSettingsClient(this);
             mSettingsClient
-                    .checkLocationSettings(mLocationSettingsRequest);
+                    .checkLocationSettings(mLocationSettingsRequest)
+                    .addOnFailureListener(this, e -> progressDialog.cancel());
             // Results arrive on the calling thread's looper, which is the main thread when this
             // runs from a click.
             mFusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
