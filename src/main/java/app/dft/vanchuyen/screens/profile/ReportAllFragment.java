@@ -47,11 +47,11 @@ public class ReportAllFragment extends BaseFragment {
     }
 
     /**
-     * Only stores the bundle in a field for initData; super.setArguments is not called, so
-     * getArguments() does not see it.
+     * Stores the bundle in a field for initData and passes it on to super.setArguments.
      */
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         this.bundle = bundle;
     }
 
