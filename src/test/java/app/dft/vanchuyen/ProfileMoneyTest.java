@@ -168,6 +168,16 @@ public class ProfileMoneyTest {
     }
 
     @Test
+    public void backWithoutEditsLeavesTheProfileOfAnAccountWithoutEmail() {
+        AppDriver.savedLogin("Trương Văn Tín", "08" + String.format("%08d", (int) (System.nanoTime() % 100000000)), null, "secret1");
+        Activity profile = openProfile();
+        tap(profile, "Sửa");
+        profile.onBackPressed();
+        AppDriver.idle(500);
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
     public void anotherMembersProfileIsReadOnlyWithTheirRating() {
         Accounts.Account other = member("Phạm Văn Dũng");
         money().commentFromAnotherApp(member("Hồ Thị Em").userId, other.userId, "5", "Rất tốt", 4);
