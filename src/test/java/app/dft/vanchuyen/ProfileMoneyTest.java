@@ -227,6 +227,31 @@ public class ProfileMoneyTest {
     }
 
     @Test
+    public void aCommentAddedAfterScrollingListsTheFirstPageAgain() {
+        Accounts.Account other = member("Lục Văn Tài");
+        Accounts.Account writer = member("Quách Thị Yến");
+        for (int i = 1; i <= 11; i++) money().commentFromAnotherApp(writer.userId, other.userId, "9", "Nhận xét " + i, 3);
+        login("Tôn Văn Bảo", "secret1");
+        Activity profile = openOtherProfile(other, false);
+        click(profile.findViewById(R.id.btnTab2));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(profile.getWindow().getDecorView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        list.scrollToPosition(9);
+        AppDriver.idle(1500);
+        assertEquals(11, list.getAdapter().getItemCount());
+        tap(profile, "+ Thêm nhận xét");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) dialog.findViewById(R.id.rateBar)).setRating(4);
+        ((EditText) dialog.findViewById(R.id.edtComment)).setText("Xe sạch sẽ");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.idle(1500);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        AppDriver.idle(500);
+        List<String> shown = texts(profile);
+        assertTrue(shown.toString(), shown.contains("Xe sạch sẽ") && shown.contains("Nhận xét 11"));
+    }
+
+    @Test
     public void changePasswordNeedsTheOldOneThenOnlyTheNewOneIsKept() {
         Accounts.Account me = login("Lý Văn Minh", "secret1");
         Activity profile = openProfile();
