@@ -190,6 +190,30 @@ public class PromotionTest {
     }
 
     @Test
+    public void aMonthWithoutDataShowsZeroFees() {
+        Accounts.Account me = joinedLogin("Lương Văn Khải", "");
+        Accounts.Account first = member("Tạ Thị Liên", me.userTel);
+        server().promotion.feePaid(first.userId, Promotion.NEWSLETTER_FEE, 200000, new Date());
+        Activity report = giftBox();
+        click(report.findViewById(R.id.layoutTab2));
+        AppDriver.idle(500);
+        assertTrue(AppDriver.texts(report).toString(), AppDriver.texts(report).contains("Phí đăng tin: 20.000 vnd"));
+
+        String path = "MobileApi/StatisticsTotalRevenuebyMonth";
+        StubServer.Endpoint byMonth = server().endpoint(path);
+        server().on(path, c -> StubServer.ok(new ArrayList<>()));
+        try {
+            ((Spinner) find(report.getWindow().getDecorView(), v -> v instanceof Spinner)).setSelection(1);
+            AppDriver.idle(1500);
+        } finally {
+            server().on(path, byMonth);
+        }
+        List<String> shown = AppDriver.texts(report);
+        assertTrue(shown.toString(), shown.contains("Phí đăng tin: 0 vnd") && shown.contains("Tổng tiền thưởng: 0 vnd"));
+        assertEquals("0 vnd", valueOf(report, "Tổng tiền tháng"));
+    }
+
+    @Test
     public void reportOfAMemberWithoutReferralsShowsZeros() {
         joinedLogin("Đinh Văn Vinh", "");
         Activity report = giftBox();

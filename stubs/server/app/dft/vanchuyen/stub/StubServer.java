@@ -121,6 +121,11 @@ public final class StubServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The answer registered for a path, or null. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** The last call made to a path, or null. */
     public Call last(String path) {
         synchronized (calls) {
