@@ -172,6 +172,26 @@ public class HireDriverTenderTest {
     }
 
     @Test
+    public void returnTripAddedAgainAfterRemovalShowsItsFinishMarker() {
+        HireDriverTenderActivity screen = open();
+        searchStop(screen, "noi bai", NOI_BAI);
+        RecyclerView buttons = screen.findViewById(R.id.rcvGoButton);
+        for (int i = 0; i < 3; i++) {
+            buttons.scrollToPosition(1);
+            row(screen, buttons, 1).findViewById(R.id.btnAction).performClick();
+            AppDriver.idle(2000);
+        }
+
+        MapStandIn map = MapStandIn.of(screen);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rcvReturnLocation)).getAdapter().getItemCount());
+        assertEquals(3, map.markers().size());
+        MapStandIn.Shape finish = null;
+        for (MapStandIn.Shape m : map.markers()) if ("Điểm kết thúc chiều về".equals(m.title())) finish = m;
+        assertNotNull(finish);
+        assertEquals(2, map.polylines().size());
+    }
+
+    @Test
     public void tenderWithVehicleConditionPurposeNotesAndClosingTimeIsPostedAndListedOpen() {
         HireDriverTenderActivity screen = open();
         searchStop(screen, "noi bai", NOI_BAI);
