@@ -251,6 +251,31 @@ public class ShippingTenderTest {
     }
 
     @Test
+    public void aLoneDecimalPointInTheProductAmountsIsTakenAsNothingYet() {
+        ShippingTenderActivity2 screen = open("Chở hàng");
+        searchStop(screen, "noi bai", "Sân bay Nội Bài");
+        tap(screen.getWindow().getDecorView(), "Thêm hàng hoá");
+        AppDriver.idle(1000);
+        tap(root(top()), "Đồ gia dụng");
+        tap(root(top()), "Tủ lạnh");
+        AppDriver.idle(1000);
+        Dialog fill = top();
+        ((android.widget.Spinner) fill.findViewById(R.id.spnProductUnit)).setSelection(1);
+        AppDriver.idle(500);
+        fill = top();
+        RecyclerView properties = fill.findViewById(R.id.rcvProperty);
+        EditText perBox = properties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtAmount);
+        perBox.setText(".");
+        perBox.append("5");
+        EditText amount = fill.findViewById(R.id.edtAmount);
+        amount.setText(".");
+        amount.setText("40");
+
+        assertEquals(View.VISIBLE, fill.findViewById(R.id.layoutWeight).getVisibility());
+        assertEquals("0.02", ((TextView) fill.findViewById(R.id.tvTotalWeight)).getText().toString());
+    }
+
+    @Test
     public void tenderWithContactsInvitedBiddersVehicleTimesAndNoteIsPostedAndListedOpen() {
         Accounts.Account carrier = server().accounts.signUp("Giang Van Tai", "0906777888", "giang.vantai@example.com", "secret1");
         ShippingTenderActivity2 screen = open("Chở hàng");
