@@ -276,6 +276,51 @@ public class ShippingTenderTest {
     }
 
     @Test
+    public void nextProductAddedWithoutAPhotoKeepsTheDefaultImage() throws Exception {
+        ShippingTenderActivity2 screen = open("Chở hàng");
+        searchStop(screen, "noi bai", "Sân bay Nội Bài");
+        tap(screen.getWindow().getDecorView(), "Thêm hàng hoá");
+        AppDriver.idle(1000);
+        tap(root(top()), "Thực phẩm");
+        tap(root(top()), "Gạo");
+        AppDriver.idle(1000);
+        Dialog fill = top();
+        ((EditText) fill.findViewById(R.id.edtAmount)).setText("200");
+        galleryPhoto(screen, fill);
+        tap(root(fill), "+ Cùng loại hàng");
+        ((EditText) fill.findViewById(R.id.edtAmount)).setText("100");
+        fill.findViewById(R.id.btnNext).performClick();
+        AppDriver.idle(500);
+        setTimes(screen, 1, 2);
+        post(screen);
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Shipping")).getView().findViewById(R.id.btnPost).performClick();
+        AppDriver.idle(1500);
+
+        JsonArray products = server().bids.list(me.userId, Bids.OPEN).get(0).posted.getAsJsonArray("allProducts");
+        assertEquals(2, products.size());
+        String photographed = products.get(0).getAsJsonObject().get("productImage").getAsString();
+        String next = products.get(1).getAsJsonObject().get("productImage").getAsString();
+        assertTrue(photographed, photographed.contains("/uploads/"));
+        assertFalse(next, next.contains("/uploads/"));
+    }
+
+    /** "Upload image", then "from the gallery": a small picture picked there. */
+    private static void galleryPhoto(ShippingTenderActivity2 screen, Dialog fill) {
+        fill.findViewById(R.id.btnUploadImage).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.selectPicture));
+        AppDriver.idle(500);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        AppDriver.idle(1000);
+    }
+
+    @Test
     public void tenderWithContactsInvitedBiddersVehicleTimesAndNoteIsPostedAndListedOpen() {
         Accounts.Account carrier = server().accounts.signUp("Giang Van Tai", "0906777888", "giang.vantai@example.com", "secret1");
         ShippingTenderActivity2 screen = open("Chở hàng");
