@@ -292,6 +292,27 @@ public class VideoCallTest {
         assertTrue(inCall.isFinishing());
     }
 
+    @Test
+    public void aCallPushWithoutATypeRingsToo() {
+        AppDriver.savedLogin("An Nguoi Goi", "0901" + (System.nanoTime() % 1_000_000), "an@mail.example", "secret1");
+        AppDriver.launch();
+        AppDriver.idle(2500);
+        AppDriver.next();
+        AppDriver.idle(500);
+        // the form of the iOS call path (ApiManager.startTadiCallIOS): avatar, name, phone, callerSocketId
+        Map<String, String> data = new java.util.HashMap<>();
+        data.put("avatar", "");
+        data.put("name", "Dung La");
+        data.put("phone", "0904777888");
+        data.put("callerSocketId", server.videoCalls.connect());
+        Robolectric.setupService(MyFcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("caller@fcm.googleapis.com").setData(data).build());
+        AppDriver.idle(200);
+        Activity ringing = AppDriver.next();
+        assertTrue(ringing instanceof CallActivity);
+        AppDriver.idle(300);
+        assertTrue(AppDriver.texts(ringing).contains("Dung La"));
+    }
+
     /** A call push as the caller's app sends it (CallActivity), arriving through the push service. */
     private static void push(String name, String phone, String socketId) {
         Map<String, String> data = new java.util.HashMap<>();
