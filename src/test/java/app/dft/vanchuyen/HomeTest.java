@@ -381,6 +381,31 @@ public class HomeTest {
     }
 
     @Test
+    public void aLinkWithMoreParametersStillOpensItsTender() {
+        Bids.Tender tender = openHomeFromLink("Dao Link Dai", "0977000333", "&utm_source=x");
+        assertEquals(tender.id, server().last("BidPost/BidGetOne").str("tpkId"));
+        Intent opened = started();
+        assertNotNull(opened);
+        assertEquals(BiddingActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("key_bid_detail").contains(tender.tpkCode));
+    }
+
+    /** A member's tender; the link to it (ending in suffix) opens the splash, then the home screen. */
+    private Bids.Tender openHomeFromLink(String name, String phone, String suffix) {
+        ApiManager.setMyProfile(null);
+        account = AppDriver.savedLogin(name, phone, name.replace(' ', '.') + "@example.com", "secret1");
+        Bids.Tender tender = server().bids.post(account.userId, new JsonObject(), Bids.PORTING);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/Bid/BidDetail?id=" + tender.id + suffix));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        assertTrue(AppDriver.start(link) instanceof SplashActivity);
+        AppDriver.idle(2500);
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, started()).setup();
+        AppDriver.idle(1000);
+        return tender;
+    }
+
+    @Test
     public void aPushedJobNotificationIsPostedAndOpensTheInbox() {
         HomeActivity home = openHome("Bui Day Tin");
         server().home.send(account.userId, Home.JOB, "101", "Thầu mới", "Có <b>thầu mới</b> gần bạn", "");
