@@ -390,6 +390,16 @@ public class HomeTest {
         assertTrue(opened.getStringExtra("key_bid_detail").contains(tender.tpkCode));
     }
 
+    @Test
+    public void aLinkOpensItsTenderOnlyOnce() {
+        openHomeFromLink("Dinh Mot Lan", "0977000444", "");
+        int opened = 0;
+        for (Intent intent = started(); intent != null; intent = started()) {
+            if (intent.getComponent() != null && BiddingActivity.class.getName().equals(intent.getComponent().getClassName())) opened++;
+        }
+        assertEquals(1, opened);
+    }
+
     /** A member's tender; the link to it (ending in suffix) opens the splash, then the home screen. */
     private Bids.Tender openHomeFromLink(String name, String phone, String suffix) {
         ApiManager.setMyProfile(null);
