@@ -144,6 +144,19 @@ public class TenderDetailTest {
     }
 
     @Test
+    public void aSharedVehicleTenderListsItsShareRiders() {
+        Accounts.Account me = member("0913000271");
+        Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
+        t.posted.addProperty("isShareVehicle", true);
+        server().offers.offer(t.id, carrier("0913000272", "Xe Ghép Tùng").userId, 300000).allowShareVehicle = 1;
+        Activity list = openOffers(me);
+        AppDriver.idle(1000);
+        RecyclerView rows = recycler(list, BidAttendanceAdapter.class);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Xe Ghép Tùng", rowName(rows, 0));
+    }
+
+    @Test
     public void scoringAnOfferSendsTheMarks() {
         Accounts.Account me = member("0913000121");
         Bids.Tender t = postShipping(me, "Ga Hà Nội", false);
