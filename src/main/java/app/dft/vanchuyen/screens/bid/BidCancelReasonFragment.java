@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentBidCancelReasonBinding;
@@ -159,7 +160,7 @@ public class BidCancelReasonFragment extends BaseFragment {
 
         public void setOtherReason(boolean otherReason) {
             isOtherReason = otherReason;
-            notifyPropertyChanged(122);
+            notifyPropertyChanged(BR.otherReason);
         }
 
         /**

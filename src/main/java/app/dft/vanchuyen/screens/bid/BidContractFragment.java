@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.AnimationSwitchScreen;
 import app.dft.vanchuyen.base.BaseFragment;
@@ -356,8 +357,8 @@ public class BidContractFragment extends BaseFragment {
 
         public void setVehicleName(String vehicleName) {
             this.vehicleName = vehicleName;
-            notifyPropertyChanged(212);
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.vehicleName);
+            notifyPropertyChanged(BR.hasVehicleName);
         }
 
         @Bindable
@@ -377,18 +378,18 @@ public class BidContractFragment extends BaseFragment {
 
         public void setVehicleSucChua(String vehicleSucChua) {
             this.vehicleSucChua = vehicleSucChua;
-            notifyPropertyChanged(216);
+            notifyPropertyChanged(BR.vehicleSucChua);
         }
 
         public void setVehicleSucCho(String vehicleSucCho) {
             this.vehicleSucCho = vehicleSucCho;
-            notifyPropertyChanged(215);
+            notifyPropertyChanged(BR.vehicleSucCho);
         }
 
         public void setVehicleNote(String vehicleNote) {
             this.vehicleNote = vehicleNote;
-            notifyPropertyChanged(213);
-            notifyPropertyChanged(82);
+            notifyPropertyChanged(BR.vehicleNote);
+            notifyPropertyChanged(BR.hasVehicleNote);
         }
 
         @Bindable
@@ -791,10 +792,10 @@ public class BidContractFragment extends BaseFragment {
                 productListAdapter.notifyDataSetChanged();
             }
             // These notifications run whether or not the post is A-to-B.
-            notifyPropertyChanged(70);
-            notifyPropertyChanged(72);
-            notifyPropertyChanged(78);
-            notifyPropertyChanged(201);
+            notifyPropertyChanged(BR.hasStartUpProduct);
+            notifyPropertyChanged(BR.hasStopDownProduct);
+            notifyPropertyChanged(BR.hasTotalWeightText);
+            notifyPropertyChanged(BR.totalWeightText);
         }
 
         @Bindable

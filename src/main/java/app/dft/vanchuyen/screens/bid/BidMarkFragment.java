@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.AnimationSwitchScreen;
 import app.dft.vanchuyen.base.BaseFragment;
@@ -89,8 +90,8 @@ public class BidMarkFragment extends BaseFragment {
             contactPhone = args.getString("key_phone", "");
             transporterName = args.getString("key_name", "");
             transporterAvatar = args.getString("key_image", "");
-            bidMarkViewModel.notifyPropertyChanged(204);
-            bidMarkViewModel.notifyPropertyChanged(203);
+            bidMarkViewModel.notifyPropertyChanged(BR.transporterName);
+            bidMarkViewModel.notifyPropertyChanged(BR.transporterAvatar);
             bidMarkViewModel.setReview(args.getBoolean("key_is_review", false));
             isCallTaxi = args.getBoolean("key_is_taxi", false);
             isCityTour = args.getBoolean("key_is_citytour", false);
@@ -148,7 +149,7 @@ public class BidMarkFragment extends BaseFragment {
     private void initData() {
         driverItems.clear();
         bidMarkViewModel.driverListAdapter.notifyDataSetChanged();
-        bidMarkViewModel.notifyPropertyChanged(62);
+        bidMarkViewModel.notifyPropertyChanged(BR.hasDriverList);
 
         apiManager.getBidPlans(new GetBidPlansRequest(tbpId), response -> {
             // Only the first bid plan is used. An empty response leaves every field as it was.
@@ -194,7 +195,7 @@ public class BidMarkFragment extends BaseFragment {
                 addItemToMyDriver(mainBidPlan.getDrivers());
                 bidMarkViewModel.driverListAdapter.notifyDataSetChanged();
 
-                bidMarkViewModel.notifyPropertyChanged(62);
+                bidMarkViewModel.notifyPropertyChanged(BR.hasDriverList);
                 //Các checkbox
                 mBinding.cbInvoice.setVisibility((mainBidPlan.includeInvoicePrice != 0 || mainBidPlan.invoicePrice == 0) ? View.GONE : View.VISIBLE);
                 mBinding.cbBridge.setVisibility((mainBidPlan.includeBridgesPrice != 0 || mainBidPlan.bridgePrice == 0) ? View.GONE : View.VISIBLE);
@@ -312,33 +313,33 @@ public class BidMarkFragment extends BaseFragment {
 
         public void setVehicleSucChua(String vehicleSucChua) {
             this.vehicleSucChua = vehicleSucChua;
-            notifyPropertyChanged(216);
+            notifyPropertyChanged(BR.vehicleSucChua);
         }
 
         public void setVehicleSucCho(String vehicleSucCho) {
             this.vehicleSucCho = vehicleSucCho;
-            notifyPropertyChanged(215);
+            notifyPropertyChanged(BR.vehicleSucCho);
         }
 
         public void setVehicleNote(String vehicleNote) {
             // A null note is stored as "" so the bound view never receives null.
             this.vehicleNote = vehicleNote == null ? "" : vehicleNote;
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.vehicleNote);
         }
 
         public void setRating(float rating) {
             this.rating = rating;
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.rating);
         }
 
         public void setHasVehicle(boolean hasVehicle) {
             isHasVehicle = hasVehicle;
-            notifyPropertyChanged(80);
+            notifyPropertyChanged(BR.hasVehicle);
         }
 
         public void setReview(boolean isReview) {
             this.isReview = isReview;
-            notifyPropertyChanged(153);
+            notifyPropertyChanged(BR.review);
         }
 
         @Bindable
@@ -540,62 +541,62 @@ public class BidMarkFragment extends BaseFragment {
 
         public void setMainScrollTop(boolean mainScrollTop) {
             this.mainScrollTop = mainScrollTop;
-            notifyPropertyChanged(98);
+            notifyPropertyChanged(BR.mainScrollTop);
         }
 
         public void setMainScrollBottom(boolean mainScrollBottom) {
             this.mainScrollBottom = mainScrollBottom;
-            notifyPropertyChanged(97);
+            notifyPropertyChanged(BR.mainScrollBottom);
         }
 
         public void setHasVAT(boolean hasVAT) {
             this.hasVAT = hasVAT;
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.hasVAT);
         }
 
         public void setMainPrice(String mainPrice) {
             this.mainPrice = mainPrice;
-            notifyPropertyChanged(96);
+            notifyPropertyChanged(BR.mainPrice);
         }
 
         public void setMainNote(String mainNote) {
             this.mainNote = mainNote;
-            notifyPropertyChanged(95);
+            notifyPropertyChanged(BR.mainNote);
         }
 
         public void setMainVehiclePlate(String mainVehiclePlate) {
             this.mainVehiclePlate = mainVehiclePlate;
-            notifyPropertyChanged(99);
+            notifyPropertyChanged(BR.mainVehiclePlate);
         }
 
         public void setShowBackup(boolean showBackup) {
             this.showBackup = showBackup;
-            notifyPropertyChanged(166);
+            notifyPropertyChanged(BR.showBackup);
         }
 
         public void setVehicleMark(String vehicleMark) {
             this.vehicleMark = vehicleMark;
-            notifyPropertyChanged(211);
+            notifyPropertyChanged(BR.vehicleMark);
         }
 
         public void setDriverBackupMark(String driverBackupMark) {
             this.driverBackupMark = driverBackupMark;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(BR.driverBackupMark);
         }
 
         public void setVehicleBackupMark(String vehicleBackupMark) {
             this.vehicleBackupMark = vehicleBackupMark;
-            notifyPropertyChanged(210);
+            notifyPropertyChanged(BR.vehicleBackupMark);
         }
 
         public void setDriverMark(String driverMark) {
             this.driverMark = driverMark;
-            notifyPropertyChanged(40);
+            notifyPropertyChanged(BR.driverMark);
         }
 
         public void setChangeMark(String changeMark) {
             this.changeMark = changeMark;
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.changeMark);
         }
 
         public void onBidderInfoClick(View view) {

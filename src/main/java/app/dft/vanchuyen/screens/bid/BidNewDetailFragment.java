@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentBidDetailBinding;
@@ -369,10 +370,10 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
                 productListAdapter.notifyDataSetChanged();
             }
 
-            notifyPropertyChanged(70);
-            notifyPropertyChanged(72);
-            notifyPropertyChanged(78);
-            notifyPropertyChanged(201);
+            notifyPropertyChanged(BR.hasStartUpProduct);
+            notifyPropertyChanged(BR.hasStopDownProduct);
+            notifyPropertyChanged(BR.hasTotalWeightText);
+            notifyPropertyChanged(BR.totalWeightText);
         }
 
         @Bindable
@@ -1634,8 +1635,8 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
 
         double total = oneBidPost.getFinishPointLat() == 0 ? flyGoDistance : flyGoDistance + flyReturnDistance;
         oneBidPost.setTotalKm(String.valueOf(total));
-        bidNewDetailViewModel.notifyPropertyChanged(195);
-        bidNewDetailViewModel.notifyPropertyChanged(169);
+        bidNewDetailViewModel.notifyPropertyChanged(BR.totalDistance);
+        bidNewDetailViewModel.notifyPropertyChanged(BR.showTotalDistance);
 
         List<LatLng> polyList = new ArrayList<>();
         if (mainRoute != null) {
@@ -1725,7 +1726,7 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
                 }
 
                 zoomRoute(mMap, polyList);
-                bidNewDetailViewModel.notifyPropertyChanged(195);
+                bidNewDetailViewModel.notifyPropertyChanged(BR.totalDistance);
 
                 // returnMarker is only created when the finish latitude is non-zero. initMarker
                 // passes true under that same condition.
@@ -1824,7 +1825,7 @@ public class BidNewDetailFragment extends BaseFragment implements OnMapReadyCall
                 // The recorded GPS total replaces the planned kilometres, so the distance row
                 // shows what was actually driven.
                 oneBidPost.setTotalKm(oneBidPost.getTPK_JsonTaxiGPS().getTotalKm());
-                bidNewDetailViewModel.notifyPropertyChanged(195);
+                bidNewDetailViewModel.notifyPropertyChanged(BR.totalDistance);
 
                 // Pause and continue markers from an earlier draw are removed first, so a redraw
                 // doesn't stack duplicates.

@@ -12,6 +12,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentHandleGuaranteeMoneyFragmentBinding;
@@ -71,7 +72,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
                         // 30000. The value is recomputed when this spinner fires or the guarantee money is set.
                         amountA = guarenteeMoney * percentKVC / 100;
                         mBinding.tvSelected1.setText(percentList.get(position).getName());
-                        notifyPropertyChanged(44);
+                        notifyPropertyChanged(BR.firstMoneyAmount);
                         break;
                     case R.id.spinner2:
                         percentNVC = Integer.parseInt(percentList.get(position).getName().replace("%", ""));
@@ -80,7 +81,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
                         // For example, 100000 at 50% gives 50000.
                         amountB = guarenteeMoney * percentNVC / 100;
                         mBinding.tvSelected2.setText(percentList.get(position).getName());
-                        notifyPropertyChanged(156);
+                        notifyPropertyChanged(BR.secondMoneyAmount);
                         break;
                 }
             }
@@ -160,7 +161,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
          */
         public void setSelectOne(boolean selectOne) {
             isSelectOne = selectOne;
-            notifyPropertyChanged(158);
+            notifyPropertyChanged(BR.selectOne);
             if (selectOne) {
                 setSelectTwo(false);
                 setSelectThree(false);
@@ -169,7 +170,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
 
         public void setSelectTwo(boolean selectTwo) {
             isSelectTwo = selectTwo;
-            notifyPropertyChanged(160);
+            notifyPropertyChanged(BR.selectTwo);
             if (selectTwo) {
                 setSelectOne(false);
                 setSelectThree(false);
@@ -178,7 +179,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
 
         public void setSelectThree(boolean selectThree) {
             isSelectThree = selectThree;
-            notifyPropertyChanged(159);
+            notifyPropertyChanged(BR.selectThree);
             if (selectThree) {
                 setSelectOne(false);
                 setSelectTwo(false);

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseActivity;
 import app.dft.vanchuyen.databinding.ActivityLoadWebviewBinding;
@@ -73,7 +74,7 @@ public class LoadWebViewActivity extends BaseActivity {
          */
         public void setWebViewContent(String webViewContent) {
             this.webViewContent = webViewContent;
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.webViewContent);
         }
 
     }

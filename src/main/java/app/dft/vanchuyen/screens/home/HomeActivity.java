@@ -19,6 +19,7 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.AnimationSwitchScreen;
 import app.dft.vanchuyen.base.App;
@@ -162,9 +163,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onResume() {
         super.onResume();
         // generated binding ids of myName, myEmail and avatar
-        homeViewModel.notifyPropertyChanged(7);
-        homeViewModel.notifyPropertyChanged(109);
-        homeViewModel.notifyPropertyChanged(108);
+        homeViewModel.notifyPropertyChanged(BR.avatar);
+        homeViewModel.notifyPropertyChanged(BR.myName);
+        homeViewModel.notifyPropertyChanged(BR.myEmail);
         apiManager.countNotification(new CountNotificationsRequest(), response -> {
             if (response.isSuccess() && response.data != null && response.data.size() > 0) {
                 // A total of 0 hides the counter, but its text is still set to "0". The badge
@@ -277,7 +278,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         public void onMenuClick(View view) {
             isLeftMenuOpen = true;
             // generated binding id of leftMenuOpen
-            notifyPropertyChanged(91);
+            notifyPropertyChanged(BR.isLeftMenuOpen);
         }
 
         public void onMessageClick(View view) {
@@ -311,7 +312,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         public void onAvatarClick(View view) {
             startActivity(new Intent(HomeActivity.this, ProfileActivity.class));
             isLeftMenuOpen = false;
-            notifyPropertyChanged(91);
+            notifyPropertyChanged(BR.isLeftMenuOpen);
         }
 
         /**
@@ -321,7 +322,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         @Override
         public void onItemClick(int position) {
             isLeftMenuOpen = false;
-            notifyPropertyChanged(91);
+            notifyPropertyChanged(BR.isLeftMenuOpen);
             switch (position) {
                 case 0:
                     Intent intentMyPlace = new Intent(HomeActivity.this, MyPlaceActivity.class);

@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentAddPhoneBinding;
@@ -69,12 +70,12 @@ public class AddPhoneFragment extends BaseFragment {
 
         public void setName(String name) {
             this.name = name;
-            notifyPropertyChanged(111);
+            notifyPropertyChanged(BR.name);
         }
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(130);
+            notifyPropertyChanged(BR.phone);
         }
 
         public void onNextClick(View view) {

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentForgotPassBinding;
@@ -79,22 +80,22 @@ public class ForgotPassFragment extends BaseFragment {
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(130);
+            notifyPropertyChanged(BR.phone);
         }
 
         public void setHaveSentOTP(boolean haveSentOTP) {
             this.haveSentOTP = haveSentOTP;
-            notifyPropertyChanged(85);
+            notifyPropertyChanged(BR.haveSentOTP);
         }
 
         public void setOtp(String otp) {
             this.otp = otp;
-            notifyPropertyChanged(123);
+            notifyPropertyChanged(BR.otp);
         }
 
         public void setNewPass(String newPass) {
             this.newPass = newPass;
-            notifyPropertyChanged(114);
+            notifyPropertyChanged(BR.newPass);
         }
 
         public void onConfirmClick(View view) {
@@ -106,7 +107,7 @@ public class ForgotPassFragment extends BaseFragment {
                 if (response.isSuccess()) {
                     Toast.makeText(getActivity(), "Mã OTP đã gửi thành công đến số điện thoại của bạn.", Toast.LENGTH_SHORT).show();
                     setHaveSentOTP(true);
-                    notifyPropertyChanged(133);
+                    notifyPropertyChanged(BR.phoneTitle);
                 } else {
                     showText(response.msg);
                 }

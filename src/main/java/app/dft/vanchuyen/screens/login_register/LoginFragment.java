@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.App;
 import app.dft.vanchuyen.base.BaseFragment;
@@ -176,12 +177,12 @@ public class LoginFragment extends BaseFragment {
 
         public void setAccount(String account) {
             this.account = account;
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.account);
         }
 
         public void setPassword(String password) {
             this.password = password;
-            notifyPropertyChanged(124);
+            notifyPropertyChanged(BR.password);
         }
 
         public void onLoginClick(View view) {

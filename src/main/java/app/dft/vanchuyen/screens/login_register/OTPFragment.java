@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentOtpBinding;
@@ -57,7 +58,7 @@ public class OTPFragment extends BaseFragment {
 
     private void initData() {
         // data-binding id of the phoneNumber property
-        otpViewModel.notifyPropertyChanged(132);
+        otpViewModel.notifyPropertyChanged(BR.phoneNumber);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class OTPFragment extends BaseFragment {
         public void setOtp(String otp) {
             this.otp = otp;
             // data-binding id of the otp property
-            notifyPropertyChanged(123);
+            notifyPropertyChanged(BR.otp);
         }
 
         public void onResendClick(View view) {

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentRegisterBinding;
@@ -156,39 +157,39 @@ public class RegisterFragment extends BaseFragment {
         // the numbers passed to notifyPropertyChanged are the data-binding ids of the properties
         public void setAccount(String account) {
             this.account = account;
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.account);
         }
 
         public void setPassword(String password) {
             this.password = password.trim();
             ((FragmentRegisterBinding) binding).edtPass.setSelection(password.length());
-            notifyPropertyChanged(124);
+            notifyPropertyChanged(BR.password);
         }
 
         public void setRematchPassword(String rematchPassword) {
             this.rematchPassword = rematchPassword.trim();
             ((FragmentRegisterBinding) binding).edtRePass.setSelection(rematchPassword.length());
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.rematchPassword);
         }
 
         public void setEmail(String email) {
             this.email = email;
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.email);
         }
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(130);
+            notifyPropertyChanged(BR.phone);
         }
 
         public void setShowPass(boolean isShow) {
             this.isShowPass = isShow;
-            notifyPropertyChanged(168);
+            notifyPropertyChanged(BR.showPass);
         }
 
         public void setPresenterPhone(String presenterPhone) {
             this.presenterPhone = presenterPhone;
-            notifyPropertyChanged(137);
+            notifyPropertyChanged(BR.presenterPhone);
         }
 
         public void onShowContactClick(View view) {

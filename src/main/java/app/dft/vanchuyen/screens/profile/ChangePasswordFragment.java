@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentChangePasswordBinding;
@@ -71,22 +72,22 @@ public class ChangePasswordFragment extends BaseFragment {
 
         public void setShowPass(boolean showPass) {
             isShowPass = showPass;
-            notifyPropertyChanged(168);
+            notifyPropertyChanged(BR.showPass);
         }
 
         public void setOldPass(String oldPass) {
             this.oldPass = oldPass;
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.oldPass);
         }
 
         public void setNewPass(String newPass) {
             this.newPass = newPass;
-            notifyPropertyChanged(114);
+            notifyPropertyChanged(BR.newPass);
         }
 
         public void setRematchPassword(String rematchPassword) {
             this.rematchPassword = rematchPassword;
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.rematchPassword);
         }
 
         public void onConfirmClick(View v) {

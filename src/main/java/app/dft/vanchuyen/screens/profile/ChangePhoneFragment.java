@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentChangePhoneBinding;
@@ -97,17 +98,17 @@ public class ChangePhoneFragment extends BaseFragment {
 
         public void setOldPhoneActiveCode(String oldPhoneActiveCode) {
             this.oldPhoneActiveCode = oldPhoneActiveCode;
-            notifyPropertyChanged(120);
+            notifyPropertyChanged(BR.oldPhoneActiveCode);
         }
 
         public void setNewPhoneActiveCode(String newPhoneActiveCode) {
             this.newPhoneActiveCode = newPhoneActiveCode;
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.newPhoneActiveCode);
         }
 
         public void setNewPhoneNumber(String newPhoneNumber) {
             this.newPhoneNumber = newPhoneNumber;
-            notifyPropertyChanged(116);
+            notifyPropertyChanged(BR.newPhoneNumber);
         }
 
         private void sendActiveCodeOldPhone() {
@@ -140,9 +141,9 @@ public class ChangePhoneFragment extends BaseFragment {
                 this.step2 = false;
                 this.step3 = false;
             }
-            notifyPropertyChanged(180);
-            notifyPropertyChanged(181);
-            notifyPropertyChanged(182);
+            notifyPropertyChanged(BR.step1);
+            notifyPropertyChanged(BR.step2);
+            notifyPropertyChanged(BR.step3);
         }
 
         public void setStep2(boolean step2) {
@@ -151,9 +152,9 @@ public class ChangePhoneFragment extends BaseFragment {
                 this.step1 = false;
                 this.step3 = false;
             }
-            notifyPropertyChanged(180);
-            notifyPropertyChanged(181);
-            notifyPropertyChanged(182);
+            notifyPropertyChanged(BR.step1);
+            notifyPropertyChanged(BR.step2);
+            notifyPropertyChanged(BR.step3);
         }
 
         public void setStep3(boolean step3) {
@@ -162,9 +163,9 @@ public class ChangePhoneFragment extends BaseFragment {
                 this.step1 = false;
                 this.step2 = false;
             }
-            notifyPropertyChanged(180);
-            notifyPropertyChanged(181);
-            notifyPropertyChanged(182);
+            notifyPropertyChanged(BR.step1);
+            notifyPropertyChanged(BR.step2);
+            notifyPropertyChanged(BR.step3);
         }
 
         public void onResendClick(View view) {

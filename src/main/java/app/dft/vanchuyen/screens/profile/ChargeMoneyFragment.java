@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentChargeMoneyBinding;
@@ -154,12 +155,12 @@ public class ChargeMoneyFragment extends BaseFragment {
 
         public void setSeri(String seri) {
             this.seri = seri;
-            notifyPropertyChanged(161);
+            notifyPropertyChanged(BR.seri);
         }
 
         public void setCardNumber(String cardNumber) {
             this.cardNumber = cardNumber;
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(BR.cardNumber);
         }
 
         public void setAmount(String amount) {
@@ -167,7 +168,7 @@ public class ChargeMoneyFragment extends BaseFragment {
             // Dots are stripped so the field holds digits only; text shown as "150.000" is stored
             // as "150000". The argument must not be null.
             this.amount = amount.replace(".", "");
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.amount);
             // Notifying reformats the text and changes its length, so the cursor is put back at
             // the end, but only while the user is editing the field.
             if (mBinding.edtAmount.isFocused()) {
@@ -195,7 +196,7 @@ public class ChargeMoneyFragment extends BaseFragment {
 
             }
 
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.amount);
 
         }
 
@@ -207,7 +208,7 @@ public class ChargeMoneyFragment extends BaseFragment {
         public void setPhoneCard(boolean phoneCard) {
 
             isPhoneCard = phoneCard;
-            notifyPropertyChanged(131);
+            notifyPropertyChanged(BR.phoneCard);
 
             if (phoneCard) {
 
@@ -219,7 +220,7 @@ public class ChargeMoneyFragment extends BaseFragment {
         public void setPayGateWay(boolean payGateWay) {
 
             isPayGateWay = payGateWay;
-            notifyPropertyChanged(125);
+            notifyPropertyChanged(BR.payGateWay);
 
             if (payGateWay) {
 

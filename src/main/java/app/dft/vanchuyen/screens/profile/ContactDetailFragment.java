@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.App;
 import app.dft.vanchuyen.base.BaseFragment;
@@ -283,7 +284,7 @@ public class ContactDetailFragment extends BaseFragment {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.avatar);
         }
 
         @Bindable
@@ -299,7 +300,7 @@ public class ContactDetailFragment extends BaseFragment {
 
         public void setRating(float rating) {
             this.rating = rating;
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.rating);
         }
 
         @Bindable
@@ -315,7 +316,7 @@ public class ContactDetailFragment extends BaseFragment {
 
         public void setFullName(String fullName) {
             this.fullName = fullName;
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.fullName);
 
         }
 
@@ -331,8 +332,8 @@ public class ContactDetailFragment extends BaseFragment {
 
             // Same ids as setAvatar and setRating, so avatar and rating rebind without changing
             // the stored fields.
-            notifyPropertyChanged(7);
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.avatar);
+            notifyPropertyChanged(BR.rating);
 
         }
 

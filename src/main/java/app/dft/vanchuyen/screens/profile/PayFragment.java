@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentPayBinding;
@@ -113,19 +114,19 @@ public class PayFragment extends BaseFragment {
         public void setFreezedMoney(String freezedMoney) {
             this.freezedMoney = freezedMoney;
             // generated binding id of the freezedMoney property
-            notifyPropertyChanged(49);
+            notifyPropertyChanged(BR.freezedMoney);
         }
 
         public void setBonusMoney(String bonusMoney) {
             this.bonusMoney = bonusMoney;
             // generated binding id of the bonusMoney property
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.bonusMoney);
         }
 
         public void setMoney(String money) {
             this.money = money;
             // generated binding id of the money property
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.money);
         }
 
         public void onPriceListClick(View view) {

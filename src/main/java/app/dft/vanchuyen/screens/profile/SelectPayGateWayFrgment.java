@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentSelectPayGateWayBinding;
@@ -126,7 +127,7 @@ public class SelectPayGateWayFrgment extends BaseFragment {
 
         public void setWebViewContent(String webViewContent) {
             this.webViewContent = webViewContent;
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.webViewContent);
         }
 
     }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentStatisticBinding;
@@ -159,22 +160,22 @@ public class StatisticFragment extends BaseFragment implements DatePickerDialog.
 
         public void setMainMoney(String mainMoney) {
             this.mainMoney = mainMoney;
-            notifyPropertyChanged(94);
+            notifyPropertyChanged(BR.mainMoney);
         }
 
         public void setBonusMoney(String bonusMoney) {
             this.bonusMoney = bonusMoney;
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.bonusMoney);
         }
 
         public void setStartDate(String startDate) {
             this.startDate = startDate;
-            notifyPropertyChanged(173);
+            notifyPropertyChanged(BR.startDate);
         }
 
         public void setStopDate(String stopDate) {
             this.stopDate = stopDate;
-            notifyPropertyChanged(184);
+            notifyPropertyChanged(BR.stopDate);
         }
 
         // selectedType is the picker tag: -1 for the start date, -2 for the stop date

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.AnimationSwitchScreen;
 import app.dft.vanchuyen.base.BaseActivity;
@@ -163,7 +164,7 @@ public class PromotionReportAtivity extends BaseActivity {
             this.totalMoney = totalMoney;
             // notifyPropertyChanged takes a generated binding field id. A literal id does not
             // follow along if those ids are regenerated.
-            notifyPropertyChanged(197);
+            notifyPropertyChanged(BR.totalMoney);
         }
 
         @Bindable
@@ -173,7 +174,7 @@ public class PromotionReportAtivity extends BaseActivity {
 
         public void setTotalMember(String totalMember) {
             this.totalMember = totalMember;
-            notifyPropertyChanged(196);
+            notifyPropertyChanged(BR.totalMember);
         }
 
         @Bindable
@@ -183,7 +184,7 @@ public class PromotionReportAtivity extends BaseActivity {
 
         public void setMonthTotalMoney(String monthTotalMoney) {
             this.monthTotalMoney = monthTotalMoney;
-            notifyPropertyChanged(107);
+            notifyPropertyChanged(BR.monthTotalMoney);
         }
 
         @Bindable
@@ -193,7 +194,7 @@ public class PromotionReportAtivity extends BaseActivity {
 
         public void setMonthTotalBonus(String monthTotalBonus) {
             this.monthTotalBonus = monthTotalBonus;
-            notifyPropertyChanged(104);
+            notifyPropertyChanged(BR.monthTotalBonus);
         }
 
         @Bindable
@@ -203,7 +204,7 @@ public class PromotionReportAtivity extends BaseActivity {
 
         public void setMonthTotalDirect(String monthTotalDirect) {
             this.monthTotalDirect = monthTotalDirect;
-            notifyPropertyChanged(105);
+            notifyPropertyChanged(BR.monthTotalDirect);
         }
 
         @Bindable
@@ -213,7 +214,7 @@ public class PromotionReportAtivity extends BaseActivity {
 
         public void setMonthTotalMember(String monthTotalMember) {
             this.monthTotalMember = monthTotalMember;
-            notifyPropertyChanged(106);
+            notifyPropertyChanged(BR.monthTotalMember);
         }
 
         /**

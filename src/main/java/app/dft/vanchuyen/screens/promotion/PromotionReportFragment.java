@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.databinding.FragmentPromotionReportBinding;
@@ -67,7 +68,7 @@ public class PromotionReportFragment extends BaseFragment {
 
         public void setMoneyBulletin(String moneyBulletin) {
             this.moneyBulletin = moneyBulletin;
-            notifyPropertyChanged(101);
+            notifyPropertyChanged(BR.moneyBulletin);
         }
 
         @Bindable
@@ -77,7 +78,7 @@ public class PromotionReportFragment extends BaseFragment {
 
         public void setMoneyTender(String moneyTender) {
             this.moneyTender = moneyTender;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.moneyTender);
         }
 
         @Bindable
@@ -87,7 +88,7 @@ public class PromotionReportFragment extends BaseFragment {
 
         public void setMoneyTotal(String moneyTotal) {
             this.moneyTotal = moneyTotal;
-            notifyPropertyChanged(103);
+            notifyPropertyChanged(BR.moneyTotal);
         }
 
         @Bindable
@@ -97,7 +98,7 @@ public class PromotionReportFragment extends BaseFragment {
 
         public void setRate(String rate) {
             this.rate = rate;
-            notifyPropertyChanged(139);
+            notifyPropertyChanged(BR.rate);
         }
 
         public void onShareClick(View view) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.App;
 import app.dft.vanchuyen.base.BaseFragment;
@@ -241,7 +242,7 @@ public class SavedProductFragment extends BaseFragment {
                 }
             }
             savedProductAdapter.notifyDataSetChanged();
-            notifyPropertyChanged(155);
+            notifyPropertyChanged(BR.searchText);
         }
 
         public void onAddNewProductClick(View v) {

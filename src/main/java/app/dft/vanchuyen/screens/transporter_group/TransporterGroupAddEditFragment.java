@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseFragment;
 import app.dft.vanchuyen.customviews.MultiSelectContactDialog;
@@ -151,7 +152,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
 
         public void setGroupName(String groupName) {
             this.groupName = groupName;
-            this.notifyPropertyChanged(53);
+            this.notifyPropertyChanged(BR.groupName);
         }
 
         public void onFromContactClick(View view) {

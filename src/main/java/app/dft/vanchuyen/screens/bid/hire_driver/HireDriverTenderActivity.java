@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseActivity;
 import app.dft.vanchuyen.customviews.MultiSelectContactDialog;
@@ -1479,7 +1480,7 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
      */
     private void setHasChange() {
         hasChange = true;
-        hireDriverViewModel.notifyPropertyChanged(58);
+        hireDriverViewModel.notifyPropertyChanged(BR.hasChange);
     }
 
     /*TRIP PURPOSE*/
@@ -2493,7 +2494,7 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
          * any return points; otherwise it wraps its content.
          */
         private void notifyAllGoAdapter() {
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.hasChange);
 
             goLocationAdapter.notifyDataSetChanged();
             goButtonAdapter.notifyDataSetChanged();
@@ -2516,8 +2517,8 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
          * With no return points, the go sizing rule decides the height.
          */
         private void notifyAllReturnAdapter() {
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.hasChange);
+            notifyPropertyChanged(BR.hasReturnTrip);
 
             returnLocationAdapter.notifyDataSetChanged();
             returnButtonAdapter.notifyDataSetChanged();

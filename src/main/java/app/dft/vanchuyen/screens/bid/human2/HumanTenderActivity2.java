@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.BaseActivity;
 import app.dft.vanchuyen.customviews.MultiSelectContactDialog;
@@ -1604,7 +1605,7 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
      */
     private void setHasChange() {
         hasChange = true;
-        humanTender2ViewModel.notifyPropertyChanged(58);
+        humanTender2ViewModel.notifyPropertyChanged(BR.hasChange);
     }
 
     /**
@@ -2820,7 +2821,7 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
          * return trip. Otherwise it gets a fixed height.
          */
         private void notifyAllGoAdapter() {
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.hasChange);
             goLocationAdapter.notifyDataSetChanged();
             goButtonAdapter.notifyDataSetChanged();
             if (goPoints.size() <= 3 && returnPoints.size() <= 0) {
@@ -2836,8 +2837,8 @@ public class HumanTenderActivity2 extends BaseActivity implements OnMapReadyCall
         }
 
         private void notifyAllReturnAdapter() {
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.hasChange);
+            notifyPropertyChanged(BR.hasReturnTrip);
             returnLocationAdapter.notifyDataSetChanged();
             returnButtonAdapter.notifyDataSetChanged();
             // With a return trip the panel height is fixed. Otherwise the go rule decides.

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.App;
 import app.dft.vanchuyen.base.BaseActivity;
@@ -2017,7 +2018,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
          */
         private void notifyAllReturnAdapter() {
             // binding id of hasReturnTrip
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.hasReturnTrip);
 
             returnLocationAdapter.notifyDataSetChanged();
             returnButtonAdapter.notifyDataSetChanged();

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dft.vanchuyen.BR;
 import app.dft.vanchuyen.R;
 import app.dft.vanchuyen.base.App;
 import app.dft.vanchuyen.base.BaseActivity;
@@ -2225,7 +2226,7 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
         }
 
         private void notifyAllReturnAdapter() {
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.hasReturnTrip);
             returnLocationAdapter.notifyDataSetChanged();
             returnButtonAdapter.notifyDataSetChanged();
             // When the return list is empty, sizing falls back to the go-list rule.
