@@ -1,7 +1,8 @@
 package app.dft.vanchuyen.screens.bid.shipping2;
 
+import android.view.View;
+
 import app.dft.vanchuyen.customviews.ProductFillDetailDialog;
-import app.dft.vanchuyen.model.entity.MiddlePoint;
 import app.dft.vanchuyen.model.entity.NewSelectedProduct;
 
 import java.util.ArrayList;
@@ -20,8 +21,8 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
     }
     
     public void onConfirmClick(ArrayList<NewSelectedProduct> list) {
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().clear();
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().addAll(list);
+        this.activity.allPoints.get(this.position).getSelectedProducts().clear();
+        this.activity.allPoints.get(this.position).getSelectedProducts().addAll(list);
         // Merges the point's new products into the activity-wide unique product set.
         this.activity.addAllUniqueProduct(list);
         // Rebuilds the adapter's merged list before notifying, so the rows reflect the new set.
@@ -32,15 +33,14 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
         if (this.activity.allPoints.size() <= 2) {
             this.activity.productDialog.dismiss();
             if (this.activity.addProductAdapter.getFinallyAllUniqueProduct().size() > 0) {
-                android.view.View btnPost = this.activity.mBinding.btnPost;
-                btnPost.setVisibility(0);
+                this.activity.mBinding.btnPost.setVisibility(View.VISIBLE);
             }
         }
     }
     
     public void onClickAddDifferentGroup(ArrayList<NewSelectedProduct> list) {
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().clear();
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().addAll(list);
+        this.activity.allPoints.get(this.position).getSelectedProducts().clear();
+        this.activity.allPoints.get(this.position).getSelectedProducts().addAll(list);
         this.activity.addAllUniqueProduct(list);
         this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
@@ -48,8 +48,8 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
     }
     
     public void onClickAddSameGroup(ArrayList<NewSelectedProduct> list) {
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().clear();
-        ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().addAll(list);
+        this.activity.allPoints.get(this.position).getSelectedProducts().clear();
+        this.activity.allPoints.get(this.position).getSelectedProducts().addAll(list);
         this.activity.addAllUniqueProduct(list);
         this.activity.addProductAdapter.finallyAllUniqueProduct();
         this.activity.addProductAdapter.notifyDataSetChanged();
@@ -59,9 +59,9 @@ class ShippingTenderActivity2ProductCallback implements ProductFillDetailDialog.
     public void onDeleteClick(long uniqueId) {
         int i = 0;
         // Removes only the first entry with this uniqueId at this point, then stops.
-        while(i < ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().size()) {
-            if (((NewSelectedProduct)((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().get(i)).getUniqueId() == uniqueId) {
-                ((MiddlePoint)this.activity.allPoints.get(this.position)).getSelectedProducts().remove(i);
+        while(i < this.activity.allPoints.get(this.position).getSelectedProducts().size()) {
+            if (this.activity.allPoints.get(this.position).getSelectedProducts().get(i).getUniqueId() == uniqueId) {
+                this.activity.allPoints.get(this.position).getSelectedProducts().remove(i);
                 break;
             } else {
                 i = i + 1;
