@@ -42,7 +42,6 @@ class ShippingTender2ViewModelReviewPostCallback implements ReviewPostDialog.Cal
                 }
             }
         }
-        this.model.activity.shippingTenderRequest.allLocation.size();
         this.model.activity.apiManager.bidPostShipping(this.model.activity, this.model.activity.shippingTenderRequest, response -> {
             if (response.isSuccess()) {
                 PreferenceUtils.clearLocations();
