@@ -1,5 +1,6 @@
 package app.dft.vanchuyen.screens.transporter_group;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +100,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
     }
 
     public boolean processBackPressed() {
-        this.goBack((Bundle) null);
+        this.goBack(null);
         return true;
     }
 
@@ -156,17 +157,17 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
         }
 
         public void onFromContactClick(View view) {
-            (new RxPermissions(TransporterGroupAddEditFragment.this.getActivity())).request(new String[]{"android.permission.READ_CONTACTS"}).subscribe((b) -> {
+            new RxPermissions(TransporterGroupAddEditFragment.this.getActivity()).request(Manifest.permission.READ_CONTACTS).subscribe((b) -> {
                 if (b) {
                     // The dialog and its callback are created only once and reused on later
                     // clicks.
                     if (TransporterGroupAddEditFragment.this.multiSelectContactDialog == null) {
                         TransporterGroupAddEditFragment.this.multiSelectContactDialog = new MultiSelectContactDialog(TransporterGroupAddEditFragment.this.getActivity());
                         TransporterGroupAddEditFragment.this.multiSelectContactDialog.setCallback((selectedMembers) -> {
-                            Iterator iterator = selectedMembers.iterator();
+                            Iterator<MemberSearchResponse.MemberSearch> iterator = selectedMembers.iterator();
 
                             while(iterator.hasNext()) {
-                                MemberSearchResponse.MemberSearch member = (MemberSearchResponse.MemberSearch)iterator.next();
+                                MemberSearchResponse.MemberSearch member = iterator.next();
                                 // Contacts give no avatar and use the temp guid as the member id.
                                 // A contact whose phone is already listed is therefore still
                                 // rejected by the phone check.
@@ -182,7 +183,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
                     // latest list.
                     TransporterGroupAddEditFragment.this.multiSelectContactDialog.show(TransporterGroupAddEditFragment.this.inviteMembersId);
                 } else {
-                    Toast.makeText(TransporterGroupAddEditFragment.this.getActivity(), TransporterGroupAddEditFragment.this.getString(R.string.permission_grant_5), 0).show();
+                    Toast.makeText(TransporterGroupAddEditFragment.this.getActivity(), TransporterGroupAddEditFragment.this.getString(R.string.permission_grant_5), Toast.LENGTH_SHORT).show();
                 }
 
             });
@@ -205,7 +206,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
                 // data.
                 apiManager.updateTransporterGroup(request, (response) -> {
                     if (response.isSuccess()) {
-                        TransporterGroupAddEditFragment.this.goBack((Bundle) null);
+                        TransporterGroupAddEditFragment.this.goBack(null);
                     }
                 });
             } else {
@@ -223,7 +224,7 @@ public class TransporterGroupAddEditFragment extends BaseFragment {
                 apiManager.insertTransporterGroup(new TransporterGroupInsertRequest(groupName, TextUtils.join(";",
                         inviteMembersPhone)), (response) -> {
                     if (response.isSuccess()) {
-                        TransporterGroupAddEditFragment.this.goBack((Bundle) null);
+                        TransporterGroupAddEditFragment.this.goBack(null);
                     }
                 });
             }

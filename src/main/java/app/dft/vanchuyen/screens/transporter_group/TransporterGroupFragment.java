@@ -72,7 +72,7 @@ public class TransporterGroupFragment extends BaseFragment {
     }
 
     public boolean processBackPressed() {
-        this.goBack((Bundle) null);
+        this.goBack(null);
         return true;
     }
 
@@ -90,7 +90,7 @@ public class TransporterGroupFragment extends BaseFragment {
 
         public void onAddGroupClick(View view) {
             // A null bundle makes the add/edit fragment open in add mode.
-            TransporterGroupFragment.this.open(TransporterGroupFragment.class, TransporterGroupAddEditFragment.class, (Bundle)null);
+            TransporterGroupFragment.this.open(TransporterGroupFragment.class, TransporterGroupAddEditFragment.class, null);
         }
 
         @Override
