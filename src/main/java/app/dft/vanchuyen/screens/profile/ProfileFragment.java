@@ -170,7 +170,7 @@ public class ProfileFragment extends BaseFragment implements DatePickerDialog.On
         if (resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = null;
             switch (requestCode) {
-                case 1:
+                case CameraUtil.TAKE_PICTURE:
                     CameraUtil.saveProfilePicture(App.getAppContext(), CameraUtil.tempProfileImageFile);
                     bitmap = CameraUtil.getLastestPicture();
                     break;

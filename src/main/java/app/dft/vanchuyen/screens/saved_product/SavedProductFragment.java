@@ -193,7 +193,7 @@ public class SavedProductFragment extends BaseFragment {
                     }
                     break;
                 // Camera capture: save the temp file and load the latest picture
-                case 1:
+                case CameraUtil.TAKE_PICTURE:
                     CameraUtil.saveProfilePicture(App.getAppContext(), CameraUtil.tempProfileImageFile);
                     Bitmap capture = CameraUtil.getLastestPicture();
                     bmp = capture;

@@ -2563,7 +2563,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
         if (resultCode == RESULT_OK) {
             Bitmap bm = null;
             switch (requestCode) {
-                case 1:
+                case CameraUtil.TAKE_PICTURE:
                     CameraUtil.saveProfilePicture(App.getAppContext(),
                             CameraUtil.tempProfileImageFile);
                     bm = CameraUtil.getLastestPicture();

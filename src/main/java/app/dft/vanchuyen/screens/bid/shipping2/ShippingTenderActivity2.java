@@ -1934,7 +1934,7 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
             // Codes 70 and 80 reach this block too, but only 1 (camera) and 60 (gallery) produce a
             // bitmap, so nothing is uploaded for them.
             Bitmap bitmap = null;
-            if (requestCode == 1) {
+            if (requestCode == CameraUtil.TAKE_PICTURE) {
                 CameraUtil.saveProfilePicture(App.getAppContext(), CameraUtil.tempProfileImageFile);
                 bitmap = CameraUtil.getLastestPicture();
             } else if (requestCode == 60) {
