@@ -88,7 +88,7 @@ public class DateTimeUtils {
     /**
      * A server time (e.g. a GPS point's time); the current time when it can't be read.
      */
-    public static Date getDate1(String time) {
+    public static Date getServerDate(String time) {
         return getAllDateType(time);
     }
 

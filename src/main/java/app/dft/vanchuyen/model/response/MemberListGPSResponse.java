@@ -145,7 +145,7 @@ public class MemberListGPSResponse extends BaseResponse {
                 if (ViewUtils.isEmpty(pauseLocation.SCT_StopTime)) return allPolylineOptions;
 
                 // Thời gian bắt đầu tạm dừng
-                Date stopDate = DateTimeUtils.getDate1(pauseLocation.SCT_StopTime);
+                Date stopDate = DateTimeUtils.getServerDate(pauseLocation.SCT_StopTime);
                 // Thời gian kết thúc tạm dừng
                 Date continueDate;
                 // A pause with no continue time is still open, so it runs up to the current moment
@@ -153,7 +153,7 @@ public class MemberListGPSResponse extends BaseResponse {
                 if (ViewUtils.isEmpty(pauseLocation.SCT_ContinueTime)) {
                     continueDate = new Date();
                 } else {
-                    continueDate = DateTimeUtils.getDate1(pauseLocation.SCT_ContinueTime);
+                    continueDate = DateTimeUtils.getServerDate(pauseLocation.SCT_ContinueTime);
                 }
 
                 // Tạo polyline mới cho lịch sử tạm dừng
@@ -173,7 +173,7 @@ public class MemberListGPSResponse extends BaseResponse {
                         MemberGPS go = ListGo.get(j);
 
                         // Thời gian lịch sử đi
-                        Date goDate = DateTimeUtils.getDate1(go.getDatetime());
+                        Date goDate = DateTimeUtils.getServerDate(go.getDatetime());
                         long goTime = goDate.getTime();
                         long stopTime = stopDate.getTime();
                         long continueTime = continueDate.getTime();
@@ -192,7 +192,7 @@ public class MemberListGPSResponse extends BaseResponse {
                         MemberGPS go = ListReturn.get(j);
 
                         // Thời gian lịch sử về
-                        Date goDate = DateTimeUtils.getDate1(go.getDatetime());
+                        Date goDate = DateTimeUtils.getServerDate(go.getDatetime());
                         long goTime = goDate.getTime();
                         long stopTime = stopDate.getTime();
                         long continueTime = continueDate.getTime();
