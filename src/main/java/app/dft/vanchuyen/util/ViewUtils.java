@@ -150,7 +150,7 @@ public class ViewUtils {
         void onConfirmClick();
     }
 
-    public interface ConfirmClick2 {
+    public interface YesNoClick {
         void onYesClick();
 
         void onNoClick();
@@ -608,7 +608,7 @@ public class ViewUtils {
         dialog.show();
     }
 
-    public static void showConfirmDialog(Context context, ConfirmClick2 confirmClick) {
+    public static void showConfirmDialog(Context context, YesNoClick yesNoClick) {
         final AppCompatDialog dialog = new AppCompatDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_active);
@@ -617,13 +617,13 @@ public class ViewUtils {
         View btnActive = dialog.findViewById(R.id.btnConfirm);
         btnActive.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick.onYesClick();
+            yesNoClick.onYesClick();
         });
 
         View btnClose = dialog.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick.onNoClick();
+            yesNoClick.onNoClick();
         });
 
         dialog.show();
@@ -859,7 +859,7 @@ public class ViewUtils {
         dialog.show();
     }
 
-    public static void showConfirmDialog(Context context, String msg, ConfirmClick2 confirmClick) {
+    public static void showConfirmDialog(Context context, String msg, YesNoClick yesNoClick) {
         final AppCompatDialog dialog = new AppCompatDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_active);
@@ -871,19 +871,19 @@ public class ViewUtils {
         View btnActive = dialog.findViewById(R.id.btnConfirm);
         btnActive.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick.onYesClick();
+            yesNoClick.onYesClick();
         });
 
         View btnClose = dialog.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick.onNoClick();
+            yesNoClick.onNoClick();
         });
 
         dialog.show();
     }
 
-    public static void showConfirmYesNoDialog(Context context, String msg, ConfirmClick2 confirmClick2) {
+    public static void showConfirmYesNoDialog(Context context, String msg, YesNoClick yesNoClick) {
         final AppCompatDialog dialog = new AppCompatDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_active);
@@ -896,13 +896,13 @@ public class ViewUtils {
         View btnActive = dialog.findViewById(R.id.btnConfirm);
         btnActive.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick2.onYesClick();
+            yesNoClick.onYesClick();
         });
 
         View btnClose = dialog.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(view -> {
             dialog.cancel();
-            confirmClick2.onNoClick();
+            yesNoClick.onNoClick();
         });
 
         dialog.show();

@@ -208,7 +208,7 @@ public class BidCancelReasonFragment extends BaseFragment {
 
                     } else   if (oneBidPost.getCancelType() == 0) { //Hủy đơn
                         String idHoSoDuThau = oneBidPost.getWinBidder() == null ? "" : oneBidPost.getWinBidder().getIdHoSoDuThau();
-                        ViewUtils.showConfirmDialog(getActivity(), new ViewUtils.ConfirmClick2() {
+                        ViewUtils.showConfirmDialog(getActivity(), new ViewUtils.YesNoClick() {
                             @Override
                             public void onYesClick() {
                                 BidCancelRequest request = new BidCancelRequest(oneBidPost.getId(), idHoSoDuThau);
@@ -234,7 +234,7 @@ public class BidCancelReasonFragment extends BaseFragment {
                     } else if(oneBidPost.getCancelType() == 1){ //NVC hủy
                         if(oneBidPost.getWinBidder()==null)
                             return;
-                        ViewUtils.showConfirmDialog(getActivity(), getString(R.string.bid_detail_41), new ViewUtils.ConfirmClick2() {
+                        ViewUtils.showConfirmDialog(getActivity(), getString(R.string.bid_detail_41), new ViewUtils.YesNoClick() {
                             @Override
                             public void onYesClick() {
                                 String idSpUser=oneBidPost.getWinBidder() == null ? "" : oneBidPost.getWinBidder().getId();

@@ -238,7 +238,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
                 // This copy is needed because the anonymous listener can only capture an
                 // effectively final local.
                 String finalIdHoSoDuThau = idHoSoDuThau;
-                ViewUtils.showConfirmDialog(getActivity(), new ViewUtils.ConfirmClick2() {
+                ViewUtils.showConfirmDialog(getActivity(), new ViewUtils.YesNoClick() {
                     @Override
                     public void onYesClick() {
                         BidCancelRequest request = new BidCancelRequest(oneBidPost.getId(), finalIdHoSoDuThau);
@@ -275,7 +275,7 @@ public class HandleGuaranteeMoneyFragment extends BaseFragment {
                 // request is sent.
                 if (oneBidPost.getWinBidder() == null) return;
 
-                ViewUtils.showConfirmDialog(getActivity(), getString(R.string.bid_detail_41), new ViewUtils.ConfirmClick2() {
+                ViewUtils.showConfirmDialog(getActivity(), getString(R.string.bid_detail_41), new ViewUtils.YesNoClick() {
                     @Override
                     public void onYesClick() {
                         String idTransporter = "";

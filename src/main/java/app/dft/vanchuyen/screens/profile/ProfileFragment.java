@@ -71,7 +71,7 @@ public class ProfileFragment extends BaseFragment implements DatePickerDialog.On
         // and the null view makes it finish the activity after a successful save. No discards the
         // edits and finishes. Returning true marks back as handled in every branch.
         if (profileViewModel.isEditing() && hasChange()) {
-            ViewUtils.showConfirmYesNoDialog(getActivity(), getString(R.string.active_dialog_6), new ViewUtils.ConfirmClick2() {
+            ViewUtils.showConfirmYesNoDialog(getActivity(), getString(R.string.active_dialog_6), new ViewUtils.YesNoClick() {
                 @Override
                 public void onYesClick() {
                     profileViewModel.onEditClick(null);
