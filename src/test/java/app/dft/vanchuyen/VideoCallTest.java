@@ -115,10 +115,10 @@ public class VideoCallTest {
         List<Map<String, String>> pushes = server.videoCalls.pushesTo(binhToken);
         assertEquals(1, pushes.size());
         assertEquals("An Nguoi Goi", pushes.get(0).get("name"));
-        assertEquals(SocketWraper.shareContext().getMySocketId(), pushes.get(0).get("callerSocketId"));
+        assertEquals(SocketWraper.shared().getMySocketId(), pushes.get(0).get("callerSocketId"));
         List<Map<String, String>> iosPushes = server.videoCalls.pushesTo("voip-" + binhToken);
         assertEquals(1, iosPushes.size());
-        assertEquals(SocketWraper.shareContext().getMySocketId(), iosPushes.get(0).get("callerSocketId"));
+        assertEquals(SocketWraper.shared().getMySocketId(), iosPushes.get(0).get("callerSocketId"));
 
         // Binh's phone rings and he accepts: the answer reaches this phone through the signalling server.
         String binhSocket = server.videoCalls.connect();
@@ -279,7 +279,7 @@ public class VideoCallTest {
         List<Map<String, String>> told = received(binhSocket);
         assertEquals(1, told.size());
         assertEquals("accept", told.get(0).get("event"));
-        assertEquals(SocketWraper.shareContext().getMySocketId(), told.get(0).get("from"));
+        assertEquals(SocketWraper.shared().getMySocketId(), told.get(0).get("from"));
         assertTrue(AppDriver.texts(inCall).containsAll(List.of("Binh Thanh", "Cuộc gọi video")));
 
         push("Chi Hang Xom", "0903555666", server.videoCalls.connect());

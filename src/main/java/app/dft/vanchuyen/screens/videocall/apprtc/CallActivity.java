@@ -61,7 +61,7 @@ public class CallActivity extends BaseActivity {
         mBinding = (ActivityCallBinding) getBinding();
         mBinding.setViewModel(callViewModel);
         if (!callItem.isGetCalled) {
-            connecting = Observable.fromCallable(() -> SocketWraper.shareContext().connect())
+            connecting = Observable.fromCallable(() -> SocketWraper.shared().connect())
                     .subscribeOn(io())
                     .observeOn(mainThread())
                     .subscribe(id -> {
@@ -95,7 +95,7 @@ public class CallActivity extends BaseActivity {
     private void waitForAnswer() {
         answerWaiting = Observable.interval(500, TimeUnit.MILLISECONDS, io())
                 .takeWhile(tick -> !isFinishing())
-                .map(tick -> SocketWraper.shareContext().poll(callItem.isGetCalled ? callItem.calleeSocketId : SocketWraper.shareContext().getMySocketId()))
+                .map(tick -> SocketWraper.shared().poll(callItem.isGetCalled ? callItem.calleeSocketId : SocketWraper.shared().getMySocketId()))
                 .retry()
                 .observeOn(mainThread())
                 .subscribe(messages -> {
@@ -201,22 +201,22 @@ public class CallActivity extends BaseActivity {
         public void onRejectCall(View view) {
             if (callItem.isGetCalled) {
                 saveRecentCall(2);
-                SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_REJECT);
+                SocketWraper.shared().emit(callItem.callerSocketId, SocketWraper.EVENT_REJECT);
             } else {
-                SocketWraper.shareContext().emit(callItem.calleeSocketId, SocketWraper.EVENT_REJECT);
+                SocketWraper.shared().emit(callItem.calleeSocketId, SocketWraper.EVENT_REJECT);
             }
             finish();
         }
 
         public void onAcceptVideoCall(View view) {
             saveRecentCall(0);
-            SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
+            SocketWraper.shared().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
             openCall(true);
         }
 
         public void onAcceptVoiveCall(View view) {
             saveRecentCall(0);
-            SocketWraper.shareContext().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
+            SocketWraper.shared().emit(callItem.callerSocketId, SocketWraper.EVENT_ACCEPT);
             openCall(false);
         }
     }

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The call-signalling client, one per process, reached through shareContext(). The signalling
+ * The call-signalling client, one per process, reached through shared(). The signalling
  * server gives this device its socket id on connect (which an outgoing call sends to the callee
  * as callerSocketId) and relays short messages between the socket ids it gave out: the callee
  * answers "accept" or "reject" to the caller's id, and a caller ending a call that still rings
@@ -73,7 +73,7 @@ public class SocketWraper {
     /**
      * The shared client, created (and connected) on first use. Every caller sees the same socket id.
      */
-    public static synchronized SocketWraper shareContext() {
+    public static synchronized SocketWraper shared() {
         if (instance == null) {
             instance = new SocketWraper();
         }

@@ -173,7 +173,7 @@ public class TadiContactAdapter extends RecyclerView.Adapter<TadiContactAdapter.
                             notificationEntity.receiverIOSToken = response.data.get(0).getCGM_RedIDios();
                             // This device's socket id travels with the callee's details to
                             // CallActivity under "KEY_ITEM_FCM".
-                            notificationEntity.callerSocketId = SocketWraper.shareContext().getMySocketId();
+                            notificationEntity.callerSocketId = SocketWraper.shared().getMySocketId();
                             notificationEntity.name = item.getMemberName();
                             notificationEntity.phone = item.getMemberPhone();
                             notificationEntity.avatar = item.getAvatar();

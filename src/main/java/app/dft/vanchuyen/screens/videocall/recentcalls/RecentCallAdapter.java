@@ -146,7 +146,7 @@ public class RecentCallAdapter extends RecyclerView.Adapter<RecentCallAdapter.Vi
                                 notificationEntity.receiverFcmToken = (response).data.get(0).getCGM_RegID();
                                 notificationEntity.receiverIOSToken = (response).data.get(0).getCGM_RedIDios();
 
-                                notificationEntity.callerSocketId = SocketWraper.shareContext().getMySocketId();
+                                notificationEntity.callerSocketId = SocketWraper.shared().getMySocketId();
                                 notificationEntity.name = item.getMemberName();
                                 notificationEntity.phone = item.getMemberPhone();
                                 notificationEntity.avatar = item.getAvatar();
