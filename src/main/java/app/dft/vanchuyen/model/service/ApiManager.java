@@ -294,11 +294,11 @@ public class ApiManager {
     /**
      * Used by register() and login() to fill in the country and calling code.
      */
-    public void getLocationFromIpAddress2(Consumer<GetLocationFromIpAddressResponse> subcriber) {
-        getLocationFromIpAddress2(subcriber, error -> errorHanlder(error));
+    public void getLocationFromIpstack(Consumer<GetLocationFromIpAddressResponse> subcriber) {
+        getLocationFromIpstack(subcriber, error -> errorHanlder(error));
     }
 
-    private void getLocationFromIpAddress2(Consumer<GetLocationFromIpAddressResponse> subcriber, Consumer<Throwable> error) {
+    private void getLocationFromIpstack(Consumer<GetLocationFromIpAddressResponse> subcriber, Consumer<Throwable> error) {
         String url = "https://api.ipstack.com/check?access_key=YOUR_IPSTACK_ACCESS_KEY&format=1";
         apiService.getLocationFromIpAddress(url)
                 .subscribeOn(io())
@@ -485,7 +485,7 @@ public class ApiManager {
     public void register(RegisterRequest request, Consumer<RegisterResponse> subcriber) {
         showDialog();
 
-        getLocationFromIpAddress2(res -> {
+        getLocationFromIpstack(res -> {
             // Example: a lookup giving city "Hue" and country "Vietnam" asks for the province of
             // "Hue,Vietnam". The fixed fallback is used when there is no lookup result.
             String cityName = res != null ? res.getCity() + "," + res.getCountry() : "Hanoi,Vietnam";
@@ -529,9 +529,9 @@ public class ApiManager {
      */
     public void login(ApiManager self, LoginRequest request, Consumer<LoginResponse> subcriber) {
         showDialog();
-        getLocationFromIpAddress2(res -> {
+        getLocationFromIpstack(res -> {
             if (res != null && res.getLocation() != null) PreferenceUtils.saveCallingCode(res.getLocation().calling_code);
-        }, error -> Log.e("KAD", "getLocationFromIpAddress2", error));
+        }, error -> Log.e("KAD", "getLocationFromIpstack", error));
         String json = GsonUtils.toJson(request);
         apiService.login(json)
                 .doOnComplete(() -> cancelDialog())
