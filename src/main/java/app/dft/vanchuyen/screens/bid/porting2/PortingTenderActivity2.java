@@ -2481,17 +2481,17 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
      */
     public void addAllUniqueProduct(ArrayList<NewSelectedProduct> moiDiemNhanNhieuHon) {
         boolean daTonTai;
-        for (NewSelectedProduct mnnx : moiDiemNhanNhieuHon) {
+        for (NewSelectedProduct product : moiDiemNhanNhieuHon) {
             daTonTai = false;
-            for (NewSelectedProduct mnnx2 : allUniqueProduct) {
-                if (mnnx.getUniqueId() == mnnx2.getUniqueId()) {
+            for (NewSelectedProduct existing : allUniqueProduct) {
+                if (product.getUniqueId() == existing.getUniqueId()) {
                     daTonTai = true;
                     break;
                 }
             }
 
             if (daTonTai == false) {
-                allUniqueProduct.add(mnnx);
+                allUniqueProduct.add(product);
             }
         }
         addProductAdapter.setAllUniqueProduct(allUniqueProduct);
