@@ -190,12 +190,12 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
         // The go list starts with a start point (type 2) and a stop point (type 3). Code
         // throughout treats index 0 as the start and the last index as the stop, and only middle
         // points are ever deleted, so the list never drops below two entries.
-        MiddlePoint middlePoint0 = new MiddlePoint(),
-                middlePoint2 = new MiddlePoint();
-        middlePoint0.setType(2);
-        middlePoint2.setType(3);
-        goPoints.add(middlePoint0);
-        goPoints.add(middlePoint2);
+        MiddlePoint startPoint = new MiddlePoint(),
+                stopPoint = new MiddlePoint();
+        startPoint.setType(2);
+        stopPoint.setType(3);
+        goPoints.add(startPoint);
+        goPoints.add(stopPoint);
 
 
         // These four dialogs are built up front because onMoreClick and onReturnMoreClick show
@@ -2348,18 +2348,18 @@ public class HireDriverTenderActivity extends BaseActivity implements OnMapReady
 
                     } else if (index == goPoints.size() - 1) {
                         if (returnPoints.size() == 0) {
-                            MiddlePoint item4 = new MiddlePoint();
-                            item4.setType(4);
-                            item4.getMyLocation().setAddress(goPoints.get(0).getMyLocation().getAddress());
-                            item4.getMyLocation().setLat(goPoints.get(0).getMyLocation().getLat());
-                            item4.getMyLocation().setLng(goPoints.get(0).getMyLocation().getLng());
+                            MiddlePoint finishPoint = new MiddlePoint();
+                            finishPoint.setType(4);
+                            finishPoint.getMyLocation().setAddress(goPoints.get(0).getMyLocation().getAddress());
+                            finishPoint.getMyLocation().setLat(goPoints.get(0).getMyLocation().getLat());
+                            finishPoint.getMyLocation().setLng(goPoints.get(0).getMyLocation().getLng());
                             // The go stop object itself becomes the return start, so both lists
                             // share one MiddlePoint. Guest counts, times and contact details set
                             // on either side show up on the other. The finish is a new point of
                             // type 4, seeded with the start's address and coordinates, so a round
                             // trip ends where it began until the user moves the finish.
                             returnPoints.add(goPoints.get(goPoints.size() - 1));
-                            returnPoints.add(item4);
+                            returnPoints.add(finishPoint);
                             notifyAllReturnAdapter();
 
                             initFinishMarker(goPoints.get(0).getMyLocation().getLatLng(), goPoints.get(0).getMyLocation().getAddress());

@@ -196,14 +196,14 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
             vehicleYearList.add(new CommonData("", String.valueOf(i), ""));
         }
 
-        MiddlePoint p1 = new MiddlePoint(), p2 = new MiddlePoint();
+        MiddlePoint start = new MiddlePoint(), stop = new MiddlePoint();
         // Type 2 marks the start and 3 the stop. goPoints always keeps these two ends. The action
         // buttons only insert or remove points between them, so index 0 and the last index are
         // always the start and the stop.
-        p1.setType(2);
-        p2.setType(3);
-        goPoints.add(p1);
-        goPoints.add(p2);
+        start.setType(2);
+        stop.setType(3);
+        goPoints.add(start);
+        goPoints.add(stop);
 
         initStartLocationDialog();
         initStopLocationDialog();
@@ -1425,7 +1425,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
             AppCompatEditText edtBrandLine = vehicleDialog.findViewById(R.id.edtBrandLine);
             TextView tvSelectedYear = vehicleDialog.findViewById(R.id.tvSelectedYear);
             NoDefaultSpinner spinnerYear = vehicleDialog.findViewById(R.id.spinnerYear);
-            MySpinnerAdapter mySpinnerAdapter4 = new MySpinnerAdapter(this, R.layout.item_my_spinner, vehicleYearList);
+            MySpinnerAdapter yearAdapter = new MySpinnerAdapter(this, R.layout.item_my_spinner, vehicleYearList);
             spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -1441,7 +1441,7 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
 
                 }
             });
-            spinnerYear.setAdapter(mySpinnerAdapter4);
+            spinnerYear.setAdapter(yearAdapter);
 
             edtBrandLine.addTextChangedListener(new MyTextWatcher(text -> portingTenderRequest.vehicleModel = text));
 
