@@ -5,20 +5,20 @@ import app.dft.vanchuyen.util.ViewUtils;
 import java.util.ArrayList;
 
 public class TransporterLocationResponse extends BaseResponse {
-    public ArrayList<TrnsPtrLocation> data;
+    public ArrayList<TransporterLocation> data;
 
     /**
      * Only the first entry is used. Null or empty data gives a new location whose coordinates read
      * 0.
      */
-    public TrnsPtrLocation getTransporterlocation() {
+    public TransporterLocation getTransporterlocation() {
         if(data != null && data.size() > 0) {
             return data.get(0);
         }
-        return new TrnsPtrLocation();
+        return new TransporterLocation();
     }
 
-    public  class TrnsPtrLocation {
+    public  class TransporterLocation {
         private String MB_Longitude;
 
         private String MB_Latitude;
