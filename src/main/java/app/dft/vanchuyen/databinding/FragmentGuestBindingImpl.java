@@ -41,7 +41,7 @@ public class FragmentGuestBindingImpl extends FragmentGuestBinding  {
     // listeners
     private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl mViewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener;
     private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl1 mViewmodelOnHumanTenderClickAndroidViewViewOnClickListener;
-    private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2 mViewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener;
+    private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2 mViewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener;
     private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl3 mViewmodelOnShareVehicleHumanClickAndroidViewViewOnClickListener;
     private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl4 mViewmodelOnCallClickAndroidViewViewOnClickListener;
     private app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl5 mViewmodelOnShippingTenderClickAndroidViewViewOnClickListener;
@@ -168,7 +168,7 @@ public class FragmentGuestBindingImpl extends FragmentGuestBinding  {
         androidx.recyclerview.widget.LinearLayoutManager viewmodelLayoutManagerLayoutManager = null;
         app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl viewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener = null;
         app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl1 viewmodelOnHumanTenderClickAndroidViewViewOnClickListener = null;
-        app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2 viewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener = null;
+        app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2 viewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener = null;
         app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl3 viewmodelOnShareVehicleHumanClickAndroidViewViewOnClickListener = null;
         app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl4 viewmodelOnCallClickAndroidViewViewOnClickListener = null;
         app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl5 viewmodelOnShippingTenderClickAndroidViewViewOnClickListener = null;
@@ -185,8 +185,8 @@ public class FragmentGuestBindingImpl extends FragmentGuestBinding  {
                     viewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener = (((mViewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener == null) ? (mViewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener = new app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl()) : mViewmodelOnShareVehicleShippingClickAndroidViewViewOnClickListener).setValue(viewmodel));
                     // read viewmodel::onHumanTenderClick(android.view.View)
                     viewmodelOnHumanTenderClickAndroidViewViewOnClickListener = (((mViewmodelOnHumanTenderClickAndroidViewViewOnClickListener == null) ? (mViewmodelOnHumanTenderClickAndroidViewViewOnClickListener = new app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl1()) : mViewmodelOnHumanTenderClickAndroidViewViewOnClickListener).setValue(viewmodel));
-                    // read viewmodel::onHireDr5iverTenderClick(android.view.View)
-                    viewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener = (((mViewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener == null) ? (mViewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener = new app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2()) : mViewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener).setValue(viewmodel));
+                    // read viewmodel::onHireDriverTenderClick(android.view.View)
+                    viewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener = (((mViewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener == null) ? (mViewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener = new app.dft.vanchuyen.databinding.FragmentGuestBindingImpl.OnClickListenerImpl2()) : mViewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener).setValue(viewmodel));
                     // read viewmodel.layoutManager
                     viewmodelLayoutManagerLayoutManager = viewmodel.layoutManager;
                     // read viewmodel::onShareVehicleHumanClick(android.view.View)
@@ -208,7 +208,7 @@ public class FragmentGuestBindingImpl extends FragmentGuestBinding  {
             app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView1, viewmodelOnHumanTenderClickAndroidViewViewOnClickListener);
             app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView2, viewmodelOnShippingTenderClickAndroidViewViewOnClickListener);
             app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView3, viewmodelOnPortingTenderClickAndroidViewViewOnClickListener);
-            app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView4, viewmodelOnHireDr5iverTenderClickAndroidViewViewOnClickListener);
+            app.dft.vanchuyen.util.BindingUtils.onSingleClick(this.mboundView4, viewmodelOnHireDriverTenderClickAndroidViewViewOnClickListener);
             // The adapter and layout manager both come from the viewmodel and are replaced
             // together on each full or viewmodel-triggered pass.
             this.mboundView5.setAdapter(viewmodelHomeAdapterHomeAdapter);
@@ -253,7 +253,7 @@ public class FragmentGuestBindingImpl extends FragmentGuestBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onHireDr5iverTenderClick(view); 
+            this.value.onHireDriverTenderClick(view); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{

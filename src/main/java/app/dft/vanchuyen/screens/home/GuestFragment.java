@@ -81,7 +81,7 @@ public class GuestFragment extends BaseFragment {
             startActivity(PortingTenderActivity2.class, 0);
         }
 
-        public void onHireDr5iverTenderClick(View view) {
+        public void onHireDriverTenderClick(View view) {
             typeClick = 6;
             LocationManager manager = (LocationManager) getActivity()
                     .getSystemService(Context.LOCATION_SERVICE);
