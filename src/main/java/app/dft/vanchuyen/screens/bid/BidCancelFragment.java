@@ -41,7 +41,7 @@ public class BidCancelFragment extends BaseFragment {
     }
 
     @Override
-    protected void reloadWhenOpened(Bundle arg0) {
+    protected void reloadWhenOpened(Bundle bundle) {
         // Restart paging at page 0 so the reload replaces the list instead of adding to it.
         bidPostAllRequest.setPageindex(0);
         apiManager.getListBidPostAll(bidPostAllRequest, response -> {

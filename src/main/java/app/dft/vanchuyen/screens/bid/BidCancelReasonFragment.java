@@ -75,11 +75,11 @@ public class BidCancelReasonFragment extends BaseFragment {
     }
 
     @Override
-    protected void reloadWhenOpened(Bundle arg0) {
+    protected void reloadWhenOpened(Bundle bundle) {
         // A bid detail passed on reopen replaces the current post and reloads the reasons for its
         // tender type.
-        if (arg0 != null) {
-            oneBidPost = GsonUtils.fromJsonOneBidPost(arg0.getString("key_bid_detail", ""));
+        if (bundle != null) {
+            oneBidPost = GsonUtils.fromJsonOneBidPost(bundle.getString("key_bid_detail", ""));
             tenderType = oneBidPost.getTpkType();
             if (oneBidPost.getWinBidder() == null) {
                 securityMoney = 0;

@@ -32,7 +32,7 @@ public class BidDoneFragment extends BaseFragment {
     private Bundle bundle;
 
     @Override
-    protected void reloadWhenOpened(Bundle arg0) {
+    protected void reloadWhenOpened(Bundle bundle) {
         // Start again from page 0 so the reload replaces the list instead of adding to it.
         bidPostAllRequest.setPageindex(0);
         apiManager.getListBidPostAll(bidPostAllRequest, response -> {

@@ -50,7 +50,7 @@ public class BidDraftFragment extends BaseFragment {
      * Nothing is loaded, so there is nothing to refresh when the screen reopens.
      */
     @Override
-    protected void reloadWhenOpened(Bundle arg0) {
+    protected void reloadWhenOpened(Bundle bundle) {
 
     }
 
