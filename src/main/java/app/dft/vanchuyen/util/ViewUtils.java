@@ -416,7 +416,7 @@ public class ViewUtils {
         numberPicker.setWrapSelectorWheel(true);
         // Fires on every value change while the wheel moves, so the caller may get several values
         // as strings.
-        numberPicker.setOnValueChangedListener((numberPicker1, i, i1) -> npSelect.onSelectNumber(String.valueOf(i1)));
+        numberPicker.setOnValueChangedListener((picker, oldValue, newValue) -> npSelect.onSelectNumber(String.valueOf(newValue)));
 
         dialog.show();
     }
@@ -535,7 +535,7 @@ public class ViewUtils {
         numberPicker.setMaxValue(max);
         numberPicker.setValue(currentSelect);
         numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setOnValueChangedListener((numberPicker1, i, i1) -> npSelect.onSelectNumber(String.valueOf(i1)));
+        numberPicker.setOnValueChangedListener((picker, oldValue, newValue) -> npSelect.onSelectNumber(String.valueOf(newValue)));
 
         dialog.show();
     }

@@ -52,9 +52,9 @@ public class SpinnerListAdapter extends RecyclerView.Adapter {
                         .inflate(R.layout.item_spinner_list, parent, false);
                 return new SpinnerViewHolder(v);
             case 1:
-                View v2 = LayoutInflater.from(parent.getContext())
+                View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_edt_spinner_list, parent, false);
-                return new EdtWthSpinnerViewHolder(v2);
+                return new EdtWthSpinnerViewHolder(view);
             default:
                 return null;
         }
