@@ -667,7 +667,7 @@ public class ViewUtils {
     }
 
     public static String pullLinks(String text) {
-        ArrayList links = new ArrayList();
+        ArrayList<String> links = new ArrayList<>();
 
         String regex = "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)";
 
@@ -683,7 +683,7 @@ public class ViewUtils {
             links.add(urlStr);
         }
         if (links.size() > 0) {
-            return (String) links.get(0);
+            return links.get(0);
         } else return null;
     }
 
