@@ -1663,7 +1663,7 @@ public class ViewUtils {
         PolylineOptions options = new PolylineOptions();
 
         // Dashes are 30 px and gaps 20 px, drawn at width 12 px.
-        List<PatternItem> pattern = Arrays.<PatternItem>asList(new Dash(30), new Gap(20));
+        List<PatternItem> pattern = Arrays.asList(new Dash(30), new Gap(20));
 
         for (int i = 0; i < numpoints; i++) {
             options.add(SphericalUtil.computeOffset(center, r, h1 + i * step));
