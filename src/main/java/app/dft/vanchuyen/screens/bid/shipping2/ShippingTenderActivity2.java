@@ -749,12 +749,11 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                     for (int l = 0; l < bestRoute.getLegs().size(); l++) {
                         GetRoutePointResponse.RoutesBean.LegsBean leg = bestRoute.getLegs().get(l);
                         if (routeColor == Color.BLUE) {
-                            // Leg distances are in metres and durations in seconds. The cast to
-                            // long drops any fractional metre.
-                            goTotalDistance = (long) (goTotalDistance + leg.getDistance().getValue());
+                            // Leg distances are whole metres and durations whole seconds.
+                            goTotalDistance = goTotalDistance + leg.getDistance().getValue();
                             goDuration = goDuration + leg.getDuration().getValue();
                         } else if (routeColor == Color.RED) {
-                            backTotalDistance = (long) (backTotalDistance + leg.getDistance().getValue());
+                            backTotalDistance = backTotalDistance + leg.getDistance().getValue();
                             backDuration = backDuration + leg.getDuration().getValue();
                         }
                         // The route shape is the concatenation of every step's decoded polyline,
