@@ -1624,7 +1624,6 @@ public class ViewUtils {
         // A place search is allowed at most once per 500 ms. Blocked calls leave the timestamp
         // unchanged.
         if (nowMiliSecond - StaticUtils.lastSearchPlaceTime < 500) {
-            long waitSecond = (500 - (nowMiliSecond - StaticUtils.lastSearchPlaceTime)) / 1000L;
             return true;
         }
         StaticUtils.lastSearchPlaceTime = nowMiliSecond;
