@@ -65,8 +65,7 @@ public class BidCountResponse extends BaseResponse {
     		// The status is kept as text, so null or non-numeric text yields 0, which matches no
     		// case.
     		try {
-    			int i = Integer.parseInt(status);
-    			return i;
+    			return Integer.parseInt(status);
     		} catch (NumberFormatException e) {
     			return 0;
     		}

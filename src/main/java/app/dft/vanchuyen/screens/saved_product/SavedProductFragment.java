@@ -195,8 +195,7 @@ public class SavedProductFragment extends BaseFragment {
                 // Camera capture: save the temp file and load the latest picture
                 case CameraUtil.TAKE_PICTURE:
                     CameraUtil.saveProfilePicture(App.getAppContext(), CameraUtil.tempProfileImageFile);
-                    Bitmap capture = CameraUtil.getLastestPicture();
-                    bmp = capture;
+                    bmp = CameraUtil.getLastestPicture();
                     break;
             }
             if (bmp != null) {
