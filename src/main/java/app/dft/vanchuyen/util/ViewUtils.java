@@ -1572,7 +1572,7 @@ public class ViewUtils {
         View view = ((Activity) context).getCurrentFocus();
         // Does nothing when no view in the activity has focus.
         if (view != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
