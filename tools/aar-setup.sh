@@ -2,7 +2,7 @@
 # Puts the classes of every AAR in the dependency closure on Maven's class path: Maven reads no AAR, and
 # many AAR POMs name AAR dependencies without a type. For each AAR of the closure this installs its
 # classes.jar (with any libs/*.jar merged in) into the local repository as the jar of the same
-# coordinates, beside the .aar (where tools/resources.sh finds its res/), and drops <type>aar</type>
+# coordinates, beside the .aar (where tools/resources.py finds its res/), and drops <type>aar</type>
 # from its POM. Run before Maven; a second run only checks.
 set -euo pipefail
 cd "$(dirname "$0")/.."
