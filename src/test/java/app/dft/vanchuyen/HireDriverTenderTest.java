@@ -53,7 +53,7 @@ import app.dft.vanchuyen.stub.Bids;
 import app.dft.vanchuyen.stub.FusedLocationStandIn;
 import app.dft.vanchuyen.stub.StubServer;
 
-/** Issue 16: posting a hire-driver tender (HireDriverTenderActivity), from the dashboard's "Thuê tài xế" behind a saved login. */
+/** Posting a hire-driver tender (HireDriverTenderActivity), from the dashboard's "Thuê tài xế" behind a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class HireDriverTenderTest {
     private static final String NOI_BAI = "Sân bay Quốc tế Nội Bài, Phú Minh, Sóc Sơn, Hà Nội, Việt Nam";

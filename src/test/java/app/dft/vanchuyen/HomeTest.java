@@ -71,7 +71,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: home, menu, dashboard, start-up work, messages and push notifications. */
+/** Home, menu, dashboard, start-up work, messages and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Fcm.Shadow.class)
 public class HomeTest {

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 19: saved products, my places and transporter groups, each reached through the home menu. */
+/** Saved products, my places and transporter groups, each reached through the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private static int members;

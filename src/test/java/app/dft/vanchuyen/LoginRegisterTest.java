@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 8: log in, sign up, confirm by code, forgotten password, add phone, language - each from the app's start. */
+/** Log in, sign up, confirm by code, forgotten password, add phone, language - each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
     private static int serial;
@@ -390,7 +390,7 @@ public class LoginRegisterTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** The screen started last is of this class (not opened: its own content is another issue's). */
+    /** The screen started last is of this class (not opened: its own content is tested with that screen). */
     private static void assertStarted(Class<? extends Activity> type) {
         Application app = RuntimeEnvironment.getApplication();
         Intent last = null;

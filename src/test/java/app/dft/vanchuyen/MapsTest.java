@@ -35,7 +35,7 @@ import app.dft.vanchuyen.util.StaticUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Issue 10: picking, selecting and tracking places on the map, from the app's start behind a saved login. */
+/** Picking, selecting and tracking places on the map, from the app's start behind a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
     private static final LatLng GA_HA_NOI = new LatLng(21.0245, 105.8412);

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 11, my tenders: the lists by status that Home's "Thầu của tôi" rows open in BiddingActivity,
+ * My tenders: the lists by status that Home's "Thầu của tôi" rows open in BiddingActivity,
  * paging, opening a tender, deleting a cancelled one. Tenders are put on the stand-in server as the
  * posting screens post them (Bids.post) and moved on as carriers / the back office move them.
  */

@@ -55,7 +55,7 @@ import app.dft.vanchuyen.stub.FusedLocationStandIn;
 import app.dft.vanchuyen.stub.Library;
 import app.dft.vanchuyen.stub.StubServer;
 
-/** Issue 15: posting a passenger tender (HumanTenderActivity2: passengers, taxi, city tour, shared vehicle), from the dashboard behind a saved login. */
+/** Posting a passenger tender (HumanTenderActivity2: passengers, taxi, city tour, shared vehicle), from the dashboard behind a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTenderTest {
     private static final String NOI_BAI = "Sân bay Quốc tế Nội Bài, Phú Minh, Sóc Sơn, Hà Nội, Việt Nam";

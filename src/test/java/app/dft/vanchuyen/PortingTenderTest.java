@@ -50,7 +50,7 @@ import app.dft.vanchuyen.stub.FusedLocationStandIn;
 import app.dft.vanchuyen.stub.Library;
 import app.dft.vanchuyen.stub.StubServer;
 
-/** Issue 14: posting a porting tender (PortingTenderActivity2), from the dashboard's porting button behind a saved login. */
+/** Posting a porting tender (PortingTenderActivity2), from the dashboard's porting button behind a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class PortingTenderTest {
     private static final String HOAN_KIEM = "Hồ Hoàn Kiếm, Hàng Trống, Hoàn Kiếm, Hà Nội, Việt Nam";

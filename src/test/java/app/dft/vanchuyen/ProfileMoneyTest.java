@@ -76,7 +76,7 @@ public class ProfileMoneyTest {
         return profile;
     }
 
-    /** The profile of another member as the tender screens open it (BidNewDetailFragment.onCommentBidderClick); the tender detail itself is another issue's. */
+    /** The profile of another member as the tender screens open it (BidNewDetailFragment.onCommentBidderClick); the tender detail itself is TenderDetailTest's. */
     private Activity openOtherProfile(Accounts.Account other, boolean comment) {
         AppDriver.launch();
         AppDriver.idle(2500);
@@ -309,10 +309,8 @@ public class ProfileMoneyTest {
         tap(profile, "Tiếp tục");
         type(root, "Mã xác nhận", code(AppDriver.server().accounts.lastSmsTo(newPhone)));
         tap(profile, "Xác nhận");
-        System.out.println("H9B profile after change: " + shown(profile) + " " + texts(profile));
         tap(profile, "Đăng xuất");
         Activity login = AppDriver.next();
-        System.out.println("H9B login screen: " + texts(login));
         assertTrue(login instanceof LoginRegisterActivity);
         AppDriver.idle(300);
         type(login.getWindow().getDecorView(), "Nhập tài khoản", newPhone);
@@ -320,9 +318,8 @@ public class ProfileMoneyTest {
         click(find(login.getWindow().getDecorView(), v -> v instanceof android.widget.Button && "Đăng nhập".contentEquals(((TextView) v).getText())));
         AppDriver.idle(2000);
         assertTrue(login.isFinishing());
-        Activity h9b = AppDriver.next(); AppDriver.idle(1000);
-        System.out.println("H9B after login: " + h9b + " phone=" + newPhone + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + texts(h9b));
-        assertTrue(h9b instanceof HomeActivity);
+        Activity home = AppDriver.next(); AppDriver.idle(1000);
+        assertTrue(home instanceof HomeActivity);
         assertEquals(newPhone, AppDriver.server().last("MobileApi/login").str("username"));
     }
 

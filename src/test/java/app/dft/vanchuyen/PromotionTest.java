@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 18: the promotion's policy, joining it, and the report of the F1 members and their fees. */
+/** The promotion's policy, joining it, and the report of the F1 members and their fees. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     private static String phone() {

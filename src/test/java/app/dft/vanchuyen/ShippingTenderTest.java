@@ -57,7 +57,7 @@ import app.dft.vanchuyen.stub.FusedLocationStandIn;
 import app.dft.vanchuyen.stub.Library;
 import app.dft.vanchuyen.stub.StubServer;
 
-/** Issue 13: posting a shipping tender (ShippingTenderActivity2 and its product dialogs), from the dashboard behind a saved login. */
+/** Posting a shipping tender (ShippingTenderActivity2 and its product dialogs), from the dashboard behind a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingTenderTest {
     private static final String NOI_BAI = "Sân bay Quốc tế Nội Bài, Phú Minh, Sóc Sơn, Hà Nội, Việt Nam";

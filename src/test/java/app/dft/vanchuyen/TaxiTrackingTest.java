@@ -41,10 +41,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 10, job 4: the owner follows a taxi or city-tour trip (TrackingTaxiLocationActivity): the legs
+ * The owner follows a taxi or city-tour trip (TrackingTaxiLocationActivity): the legs
  * the carrier drove, its marker, the distance and the live price with its breakdown. The screen is
  * opened from the home screen with the intent the tender detail builds (BidNewDetailFragment
- * .onTrackingLocationClick, issue 12). The carrier's positions come as its app sends them
+ * .onTrackingLocationClick). The carrier's positions come as its app sends them
  * (Tracking.reportLocation); turning back and pausing as well (Formulas).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Issue 12, a tender's detail and what its owner does there: the route on the map, sharing and
+ * A tender's detail and what its owner does there: the route on the map, sharing and
  * calling, the carriers' offers (sorted, with their plans and the time they need to reach the start),
  * scoring and selecting one (with the guarantee money held, or a top-up asked for), the taxi price
  * formula, the contract (its settlement confirmed, the carrier's profile opened), the price detail of a
