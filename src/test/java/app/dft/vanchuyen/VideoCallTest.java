@@ -112,6 +112,7 @@ public class VideoCallTest {
         assertTrue(call instanceof CallActivity);
         AppDriver.idle(1000);
         assertTrue(AppDriver.texts(call).contains("Binh Ban"));
+        idleUntil(() -> !server.videoCalls.pushesTo(binhToken).isEmpty());
         List<Map<String, String>> pushes = server.videoCalls.pushesTo(binhToken);
         assertEquals(1, pushes.size());
         assertEquals("An Nguoi Goi", pushes.get(0).get("name"));
@@ -214,6 +215,7 @@ public class VideoCallTest {
         Activity call = AppDriver.next();
         AppDriver.idle(500);
         // Binh rejects: this phone's call screen closes.
+        idleUntil(() -> !server.videoCalls.pushesTo(binhToken).isEmpty());
         String binhSocket = server.videoCalls.connect();
         server.videoCalls.emit(binhSocket, server.videoCalls.pushesTo(binhToken).get(0).get("callerSocketId"), "reject");
         idleUntil(call::isFinishing);
@@ -231,6 +233,7 @@ public class VideoCallTest {
         AppDriver.idle(1000);
         Activity again = AppDriver.next();
         assertTrue(again instanceof CallActivity);
+        idleUntil(() -> server.videoCalls.pushesTo(binhToken).size() == 2);
         assertEquals(2, server.videoCalls.pushesTo(binhToken).size());
         AppDriver.idle(300);
         click(byDescription(again, "Từ chối"));
