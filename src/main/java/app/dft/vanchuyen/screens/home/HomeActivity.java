@@ -162,7 +162,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
-        // generated binding ids of myName, myEmail and avatar
         homeViewModel.notifyPropertyChanged(BR.avatar);
         homeViewModel.notifyPropertyChanged(BR.myName);
         homeViewModel.notifyPropertyChanged(BR.myEmail);
@@ -277,7 +276,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         public void onMenuClick(View view) {
             isLeftMenuOpen = true;
-            // generated binding id of leftMenuOpen
             notifyPropertyChanged(BR.isLeftMenuOpen);
         }
 

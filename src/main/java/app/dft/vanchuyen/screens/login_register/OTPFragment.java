@@ -57,7 +57,6 @@ public class OTPFragment extends BaseFragment {
     }
 
     private void initData() {
-        // data-binding id of the phoneNumber property
         otpViewModel.notifyPropertyChanged(BR.phoneNumber);
     }
 
@@ -82,7 +81,6 @@ public class OTPFragment extends BaseFragment {
 
         public void setOtp(String otp) {
             this.otp = otp;
-            // data-binding id of the otp property
             notifyPropertyChanged(BR.otp);
         }
 

@@ -154,7 +154,6 @@ public class RegisterFragment extends BaseFragment {
             return presenterPhone;
         }
 
-        // the numbers passed to notifyPropertyChanged are the data-binding ids of the properties
         public void setAccount(String account) {
             this.account = account;
             notifyPropertyChanged(BR.account);

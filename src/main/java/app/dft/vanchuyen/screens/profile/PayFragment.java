@@ -113,19 +113,16 @@ public class PayFragment extends BaseFragment {
 
         public void setFreezedMoney(String freezedMoney) {
             this.freezedMoney = freezedMoney;
-            // generated binding id of the freezedMoney property
             notifyPropertyChanged(BR.freezedMoney);
         }
 
         public void setBonusMoney(String bonusMoney) {
             this.bonusMoney = bonusMoney;
-            // generated binding id of the bonusMoney property
             notifyPropertyChanged(BR.bonusMoney);
         }
 
         public void setMoney(String money) {
             this.money = money;
-            // generated binding id of the money property
             notifyPropertyChanged(BR.money);
         }
 

@@ -182,8 +182,8 @@ public class DynamicFormulaAdapter extends RecyclerView.Adapter<DynamicFormulaAd
         holder.edtPrice.setText(StringUtils.formatMoneyWithoutUnit(formula.getStringMoney()));
         // Every bind requests focus, so focus lands on whichever row binds last.
         holder.edtKm.requestFocus();
-        // On IME next, focus is pointed at the next row's km field. This only happens when a next
-        // row exists, fits in listHolder and has been bound. Returning false lets the default
+        // On IME next, the next row's km field takes focus. This only happens when a next row
+        // exists, fits in listHolder and has been bound. Otherwise returning false lets the default
         // next-action handling run.
         holder.edtPrice.setOnEditorActionListener((view, i, keyEvent) -> {
             if (position < items.size() - 1 && i == EditorInfo.IME_ACTION_NEXT && position + 1 < listHolder.length

@@ -2012,12 +2012,10 @@ public class PortingTenderActivity2 extends BaseActivity implements OnMapReadyCa
         }
 
         /**
-         * The literal below must equal the generated binding id of hasReturnTrip, since that is
-         * what shows or hides the return section. With no return trip left, the go sizing rule
-         * applies.
+         * hasReturnTrip shows or hides the return section. With no return trip left, the go sizing
+         * rule applies.
          */
         private void notifyAllReturnAdapter() {
-            // binding id of hasReturnTrip
             notifyPropertyChanged(BR.hasReturnTrip);
 
             returnLocationAdapter.notifyDataSetChanged();
