@@ -98,20 +98,7 @@ public class ContactDetailFragment extends BaseFragment {
             commentViewModel.endlessScrollListener.reloadAll();
             commentViewModel.adapter.notifyDataSetChanged();
 
-            getCommentRequest = new GetCommentRequest(targetProfile.userId);
-
-            apiManager.getCommentList(getCommentRequest, response -> {
-
-                if (response.data != null) {
-
-                    comments.clear();
-                    commentViewModel.endlessScrollListener.reloadAll();
-                    comments.addAll(response.data);
-                    commentViewModel.adapter.notifyDataSetChanged();
-
-                }
-
-            });
+            loadFirstPage();
 
         }
 
@@ -140,6 +127,13 @@ public class ContactDetailFragment extends BaseFragment {
         FragmentContactDetailBinding mBinding = (FragmentContactDetailBinding) binding;
         mBinding.setViewmodel(commentViewModel);
 
+        loadFirstPage();
+
+        setData();
+
+    }
+
+    private void loadFirstPage() {
         getCommentRequest = new GetCommentRequest(targetProfile.userId);
 
         apiManager.getCommentList(getCommentRequest, response -> {
@@ -156,9 +150,6 @@ public class ContactDetailFragment extends BaseFragment {
             }
 
         });
-
-        setData();
-
     }
 
     /**

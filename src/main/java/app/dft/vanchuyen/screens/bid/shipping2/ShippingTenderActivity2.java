@@ -106,7 +106,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -1938,20 +1937,10 @@ public class ShippingTenderActivity2 extends BaseActivity implements OnMapReadyC
                 bitmap = CameraUtil.getLastestPicture();
             } else if (requestCode == 60) {
                 Uri selectedImage = data.getData();
-                InputStream imageStream = null;
-                try {
-                    imageStream = getContentResolver().openInputStream(selectedImage);
+                try (InputStream imageStream = getContentResolver().openInputStream(selectedImage)) {
                     bitmap = BitmapFactory.decodeStream(imageStream);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    if (imageStream != null) {
-                        try {
-                            imageStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
             }
             if (bitmap != null) {
