@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -32,6 +34,8 @@ import app.dft.vanchuyen.stub.StubServer;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Drives the app as a user does: starts it from its launcher intent and follows the screens it opens. */
 public final class AppDriver {
@@ -276,4 +281,20 @@ public final class AppDriver {
         screen.findViewById(R.id.btnPost).performClick();
         idle(1500);
     }
+
+    /** Taps an upload button, chooses "from the gallery" and picks a small picture there. */
+    public static void galleryPhoto(Activity screen, View uploadButton) {
+        uploadButton.performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.selectPicture));
+        idle(500);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        idle(1000);
+    }
+
 }

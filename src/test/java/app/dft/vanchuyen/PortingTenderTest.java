@@ -35,11 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -293,18 +290,7 @@ public class PortingTenderTest {
         ((EditText) fill.findViewById(R.id.edtPortTo)).setText("Xe tải dưới đường");
         ((EditText) fill.findViewById(R.id.edtPortDistance)).setText("25");
         // a photo from the gallery, uploaded
-        fill.findViewById(R.id.btnUploadImage).performClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.selectPicture));
-        AppDriver.idle(500);
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.parse("content://media/external/images/media/8");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
-        AppDriver.idle(1000);
+        AppDriver.galleryPhoto(screen, fill.findViewById(R.id.btnUploadImage));
         fill.findViewById(R.id.btnNext).performClick();
         AppDriver.idle(500);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPost).getVisibility());

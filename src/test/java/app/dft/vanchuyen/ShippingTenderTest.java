@@ -40,11 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,33 +205,13 @@ public class ShippingTenderTest {
     public void productIsFilledWithUnitSizePhotoAndNoteAndSavedForLater() throws Exception {
         ShippingTenderActivity2 screen = open("Chở hàng");
         searchStop(screen, "noi bai", "Sân bay Nội Bài");
-        tap(screen.getWindow().getDecorView(), "Thêm hàng hoá");
-        AppDriver.idle(1000);
-        tap(root(top()), "Đồ gia dụng");
-        tap(root(top()), "Tủ lạnh");
-        AppDriver.idle(1000);
-        Dialog fill = top();
-        // the unit "box": its weight per box is asked
-        ((android.widget.Spinner) fill.findViewById(R.id.spnProductUnit)).setSelection(1);
-        AppDriver.idle(500);
-        fill = top();
+        Dialog fill = fridgeByTheBox(screen);
         RecyclerView properties = fill.findViewById(R.id.rcvProperty);
         ((EditText) properties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtAmount)).setText("40");
         ((EditText) fill.findViewById(R.id.edtAmount)).setText("3");
         ((EditText) fill.findViewById(R.id.edtRequirement)).setText("Hàng dễ vỡ");
         // a photo from the gallery
-        fill.findViewById(R.id.btnUploadImage).performClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.selectPicture));
-        AppDriver.idle(500);
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
-        AppDriver.idle(1000);
+        AppDriver.galleryPhoto(screen, fill.findViewById(R.id.btnUploadImage));
         ((android.widget.CheckBox) fill.findViewById(R.id.cbSaveThis)).setChecked(true);
         fill.findViewById(R.id.btnNext).performClick();
         AppDriver.idle(1000);
@@ -254,15 +231,7 @@ public class ShippingTenderTest {
     public void aLoneDecimalPointInTheProductAmountsIsTakenAsNothingYet() {
         ShippingTenderActivity2 screen = open("Chở hàng");
         searchStop(screen, "noi bai", "Sân bay Nội Bài");
-        tap(screen.getWindow().getDecorView(), "Thêm hàng hoá");
-        AppDriver.idle(1000);
-        tap(root(top()), "Đồ gia dụng");
-        tap(root(top()), "Tủ lạnh");
-        AppDriver.idle(1000);
-        Dialog fill = top();
-        ((android.widget.Spinner) fill.findViewById(R.id.spnProductUnit)).setSelection(1);
-        AppDriver.idle(500);
-        fill = top();
+        Dialog fill = fridgeByTheBox(screen);
         RecyclerView properties = fill.findViewById(R.id.rcvProperty);
         EditText perBox = properties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtAmount);
         perBox.setText(".");
@@ -286,7 +255,7 @@ public class ShippingTenderTest {
         AppDriver.idle(1000);
         Dialog fill = top();
         ((EditText) fill.findViewById(R.id.edtAmount)).setText("200");
-        galleryPhoto(screen, fill);
+        AppDriver.galleryPhoto(screen, fill.findViewById(R.id.btnUploadImage));
         tap(root(fill), "+ Cùng loại hàng");
         ((EditText) fill.findViewById(R.id.edtAmount)).setText("100");
         fill.findViewById(R.id.btnNext).performClick();
@@ -304,20 +273,16 @@ public class ShippingTenderTest {
         assertFalse(next, next.contains("/uploads/"));
     }
 
-    /** "Upload image", then "from the gallery": a small picture picked there. */
-    private static void galleryPhoto(ShippingTenderActivity2 screen, Dialog fill) {
-        fill.findViewById(R.id.btnUploadImage).performClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.selectPicture));
-        AppDriver.idle(500);
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.parse("content://media/external/images/media/8");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+    /** The goods dialog for a fridge, in the unit "box", whose weight per box is asked. */
+    private static Dialog fridgeByTheBox(ShippingTenderActivity2 screen) {
+        tap(screen.getWindow().getDecorView(), "Thêm hàng hoá");
         AppDriver.idle(1000);
+        tap(root(top()), "Đồ gia dụng");
+        tap(root(top()), "Tủ lạnh");
+        AppDriver.idle(1000);
+        ((android.widget.Spinner) top().findViewById(R.id.spnProductUnit)).setSelection(1);
+        AppDriver.idle(500);
+        return top();
     }
 
     @Test
