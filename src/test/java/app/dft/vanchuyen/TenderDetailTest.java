@@ -207,6 +207,37 @@ public class TenderDetailTest {
     }
 
     @Test
+    public void offersOpenedAgainForAnotherTenderAreSelectedForThatTender() {
+        Accounts.Account me = member("0913000281");
+        Bids.Tender older = postShipping(me, "Ga Hà Nội", true);
+        Bids.Tender newer = postShipping(me, "Ga Hà Nội", true);
+        Accounts.Account c = carrier("0913000282", "Xe Tải Phúc");
+        server().money.paidTopUp(me.userId, 500000);
+        server().money.paidTopUp(c.userId, 500000);
+        Offers.Offer o = server().offers.offer(older.id, c.userId, 1000000).guarantee(10);
+        server().offers.offer(newer.id, carrier("0913000283", "Xe Tải Lộc").userId, 900000);
+        Activity list = openOffers(me);
+        list.onBackPressed();
+        AppDriver.idle(800);
+        list.onBackPressed();
+        AppDriver.idle(800);
+        recycler(list, BidAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.idle(1500);
+        clickText(list, "Danh sách tham gia thầu");
+        AppDriver.idle(1500);
+        assertEquals("Xe Tải Phúc", rowName(recycler(list, BidAttendanceAdapter.class), 0));
+        rowButton(list, 0, R.id.btnSelect).performClick();
+        AppDriver.idle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.idle(1000);
+
+        assertEquals(older.id, server().last("BidPost/BidSelect").str("tpkId"));
+        assertEquals(Bids.WAITING, older.status);
+        assertEquals(o.tbpId, older.winner().get("TBP_Id").getAsString());
+        assertEquals(Bids.OPEN, newer.status);
+    }
+
+    @Test
     public void tooLittleMoneyOpensTheTopUp() {
         Accounts.Account me = member("0913000141");
         Bids.Tender t = postShipping(me, "Ga Hà Nội", true);

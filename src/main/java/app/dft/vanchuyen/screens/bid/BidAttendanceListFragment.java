@@ -168,6 +168,7 @@ public class BidAttendanceListFragment extends BaseFragment {
         items.clear();
         allItems.clear();
 
+        bidAttendanceViewModel.bidAttendanceAdapter.setTender(tpkId, tpkCode, contactPhone);
         bidAttendanceViewModel.bidAttendanceAdapter.setCallTaxi(isCallTaxi);
         bidAttendanceViewModel.bidAttendanceAdapter.setCityTour(isCityTour);
         bidAttendanceViewModel.bidAttendanceAdapter.notifyDataSetChanged();
@@ -238,8 +239,8 @@ public class BidAttendanceListFragment extends BaseFragment {
 
         public BidAttendanceViewModel() {
             layoutManager = new LinearLayoutManager(getActivity());
-            // The adapter gets tpkId, tpkCode and contactPhone as values at construction, so new
-            // values assigned later in reloadWhenOpened do not reach it.
+            // The adapter gets tpkId, tpkCode and contactPhone as values; initData hands it the
+            // values of each reopening.
             bidAttendanceAdapter = new BidAttendanceAdapter(tpkId, tpkCode, contactPhone, getActivity(), apiManager, items, this);
 
             includeInvoiceFilter = new ObservableField<>(false);

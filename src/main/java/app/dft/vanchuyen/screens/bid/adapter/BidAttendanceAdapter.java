@@ -78,6 +78,12 @@ public class BidAttendanceAdapter extends RecyclerView.Adapter<BidAttendanceAdap
         notifyDataSetChanged();
     }
 
+    public void setTender(String tpkId, String tpkCode, String contactPhone) {
+        this.tpkId = tpkId;
+        this.tpkCode = tpkCode;
+        this.contactPhone = contactPhone;
+    }
+
     public void setCallTaxi(boolean callTaxi) {
         isCallTaxi = callTaxi;
     }
