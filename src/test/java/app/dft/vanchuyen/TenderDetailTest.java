@@ -490,6 +490,13 @@ public class TenderDetailTest {
         AppDriver.idle(1000);
         assertEquals(markers, map.markers().size());
         assertTrue(map.markers().stream().anyMatch(m -> new LatLng(21.0361, 105.8412).equals(m.position())));
+
+        // a configuration change makes the screen again, and the trip's route is drawn again
+        int routes = map.polylines().size();
+        assertTrue(routes > 0);
+        tracking.recreate();
+        AppDriver.idle(1500);
+        assertEquals(routes, MapStandIn.of(tracking.get()).polylines().size());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class TrackingLocationActivity extends BaseActivity implements OnMapReady
         returnRoute = StaticUtils.returnRoute;
 
         // The routes are handed over through static fields and cleared here, so each hand-off is
-        // used by one screen only and is not kept alive afterwards.
+        // used by one screen only (and its remake after a configuration change, see onDestroy).
         StaticUtils.mainRoute = null;
         StaticUtils.returnRoute = null;
 
@@ -144,6 +144,11 @@ public class TrackingLocationActivity extends BaseActivity implements OnMapReady
         // itself after the activity is gone.
         handler.removeCallbacksAndMessages(null);
         mFusedLocationClient.removeLocationUpdates(locationCallback);
+        // A screen made again after a configuration change takes the routes over once more.
+        if (isChangingConfigurations()) {
+            StaticUtils.mainRoute = mainRoute;
+            StaticUtils.returnRoute = returnRoute;
+        }
         super.onDestroy();
     }
 
