@@ -174,6 +174,15 @@ public class LibraryTest {
     }
 
     @Test
+    public void aSaveTheServerRefusesIsShownAsFailed() {
+        login();
+        Activity screen = openFromMenu(2);
+        addSavedProduct(screen, 0, 0, " ");
+        assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(screen.findViewById(R.id.rcvSavedProduct)).size());
+    }
+
+    @Test
     public void savedProductIsEditedWithAnUploadedPhoto() throws Exception {
         Accounts.Account me = login();
         Activity screen = openFromMenu(2);

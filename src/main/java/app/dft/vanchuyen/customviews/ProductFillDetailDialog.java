@@ -431,10 +431,13 @@ public class ProductFillDetailDialog extends AppCompatDialog {
         selectedProduct.setProductGroupName(groupName);
         selectedProduct.setProductTypeName(defaultName);
 
-        // The save request's response is ignored, and the product is added to the list whether or
-        // not the save succeeds.
+        // The product is added to the list whether or not the save succeeds. Only the saved
+        // products screen sets editCallback: it is told of a save once the save succeeded.
         if (cbSaveThis.isChecked()) {
             apiManager.saveProduct(new SaveProductRequest(selectedProduct.getProductName(), GsonUtils.toJson(selectedProduct)), response -> {
+                if (editCallback == null) return;
+                if (response.isSuccess()) editCallback.onEditSuccess();
+                else Toast.makeText(context, context.getString(R.string.failed), Toast.LENGTH_SHORT).show();
             });
         }
 
@@ -532,8 +535,6 @@ public class ProductFillDetailDialog extends AppCompatDialog {
         edtAmount.setText("1");
         if (addProductToList()) {
             dismiss();
-            if (editCallback != null)
-                editCallback.onEditSuccess();
         }
     }
 
