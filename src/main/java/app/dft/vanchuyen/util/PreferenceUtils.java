@@ -36,6 +36,8 @@ public class PreferenceUtils {
     private static ArrayList<MiddlePoint> returnMiddleLocations = new ArrayList<>();
     public static PolylineOptions mainRouteOption;
     public static PolylineOptions returnRouteOption;
+    /** Road metres of the two cached routes, kept with them. */
+    public static long mainRouteDistance, returnRouteDistance;
 
     public static boolean isLogin(){
         return Prefs.getBoolean("pref_is_login",false);

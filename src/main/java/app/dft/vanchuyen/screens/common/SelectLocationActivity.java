@@ -316,10 +316,11 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                     if (stopLocation != null) {
                         tvStop.setText(stopLocation.getAddress());
                         initStopMarker(stopLocation.getLatLng(), false);
-                        // A cached polyline from PreferenceUtils is drawn as is, so no new
-                        // directions request is made when reopening.
+                        // A cached polyline from PreferenceUtils is drawn as is, with its cached
+                        // distance, so no new directions request is made when reopening.
                         if (PreferenceUtils.mainRouteOption != null) {
                             mainRoute = mMap.addPolyline(PreferenceUtils.mainRouteOption);
+                            goTotalDistance = PreferenceUtils.mainRouteDistance;
                             focusCamera(startLocation.getLatLng());
                         } else drawPath(startLocation.getLatLng(), stopLocation.getLatLng(), Color.BLUE);
 
@@ -330,6 +331,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                             initReturnMarker(returnLocation.getLatLng(), false);
                             if (PreferenceUtils.returnRouteOption != null) {
                                 returnRoute = mMap.addPolyline(PreferenceUtils.returnRouteOption);
+                                backTotalDistance = PreferenceUtils.returnRouteDistance;
                                 focusCamera(stopLocation.getLatLng());
                             } else drawPath(stopLocation.getLatLng(), returnLocation.getLatLng(), Color.RED);
                         }
@@ -621,12 +623,14 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                         mainRoute = mMap.addPolyline(lineOptions);
                         PreferenceUtils.mainRouteOption = lineOptions;
                         goTotalDistance = StaticUtils.totalDistances;
+                        PreferenceUtils.mainRouteDistance = goTotalDistance;
                         break;
                     case Color.RED:
                         if (returnRoute != null) returnRoute.remove();
                         returnRoute = mMap.addPolyline(lineOptions);
                         PreferenceUtils.returnRouteOption = lineOptions;
                         backTotalDistance = StaticUtils.totalDistances;
+                        PreferenceUtils.returnRouteDistance = backTotalDistance;
                         break;
                 }
                 // The camera is fitted to both routes together, so drawing one route still keeps
